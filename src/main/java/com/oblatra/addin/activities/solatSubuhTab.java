@@ -1,0 +1,186 @@
+package com.oblatra.addin.activities;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.format.Time;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.oblatra.addin.AppResources;
+import com.oblatra.addin.db.KodDatabaseHandler;
+import com.oblatra.addin.db.LokasiIndoFile;
+import com.oblatra.addin.db.LokasiKawasanMalaysia;
+import com.oblatra.addin.fragment.Hijri;
+import com.oblatra.addin.fragment.SplitWaktu;
+
+import java.util.Calendar;
+import java.util.HashMap;
+
+/**
+ * Tab that shows a single time, Subuh, for today, under a header with the location and both the
+ * formatted date and the Hijri.isToString result.
+ */
+public class solatSubuhTab extends Fragment{
+
+    String m2date;
+    String hariBesar;
+    String dataa;
+    private long yourDateMillis;
+    TextView txtLocation;
+    TextView txtMethod;
+    Calendar cal;
+    String[] dates = new String [4];
+
+    String waktuImsak = null;
+    private String waktuImsakContent;
+    private String waktuImsakAMPM;
+    String waktuSubuh = null;
+    private String waktuSubuhContent;
+    private String waktuSubuhAMPM;
+    String waktuSyuruk = null;
+    private String waktuSyurukContent;
+    private String waktuSyurukAMPM;
+    private String waktuDhuhaContent;
+    private String waktuDhuhaAMPM;
+    String waktuZohor = null;
+    private String waktuZohorContent;
+    private String waktuZohorAMPM;
+    String waktuAsar = null;
+    private String waktuAsarContent;
+    private String waktuAsarAMPM;
+    String waktuMaghrib = null;
+    private String waktuMaghribContent;
+    private String waktuMaghribAMPM;
+    String waktuIsyak = null;
+    private String waktuIsyakContent;
+    private String waktuIsyakAMPM;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Rebuilt from the current preferences and clock every time the view is created, so changed
+     * settings and a new day take effect on reopening.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(AppResources.layout.solat_subuh_tab, container, false);
+
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        // Only "1" and "9" are acted on below; other values leave location and time as the layout
+        // defines them.
+        String opsyenMasa = preferences.getString("calculationKey", "1");
+        String bahasaa = preferences.getString("bahasaKey", "2");
+        String opsyenLa = preferences.getString("downloadType", "NA");
+        String opsyenHi = preferences.getString("hijriKey", "0");
+        boolean switchHijri = preferences.getBoolean("switchHijriKey", false);
+
+        cal = Calendar.getInstance();
+        yourDateMillis = System.currentTimeMillis();
+        cal.getTime();
+
+        //Date Calculation
+        Time time = new Time();
+        time.set(yourDateMillis);
+        // Local day, zero-padded, day first, with a four-digit year. It is both the header text
+        // and the key passed to getSubuh.
+        String dateTime = time.format("%d-%m-%Y");
+        String[] items1 = dateTime.split("-");
+        String dd = items1[0];
+        String mm = items1[1];
+        String yr = items1[2];
+
+        // strip leading zeros
+        dd = dd.replaceFirst("^0+(?!$)","");
+        // Removes leading zeros but keeps the last digit: "07" becomes "7" and "00" becomes "0".
+        mm = mm.replaceFirst("^0+(?!$)","");
+        yr = yr.replaceFirst("^0+(?!$)","");
+
+        int days = Integer.parseInt(dd);
+        int months = Integer.parseInt(mm);
+        int years = Integer.parseInt(yr);
+
+        Hijri h = new Hijri();
+        // hijriKey must hold an integer string, or NumberFormatException is thrown here.
+        int y = Integer.parseInt(opsyenHi);
+        dates = h.isToString(years, months, days, y);
+        // Reads entries 0, 1 and 3, so isToString must return at least four entries.
+        m2date = dates[0] + " " + dates[1] + " " + dates[3];
+
+        //TextView
+        TextView mTextLocation = (TextView) rootView.findViewById(AppResources.id.txt_location);
+        TextView mTextDate = (TextView) rootView.findViewById(AppResources.id.titleId);
+        TextView subuhUpdate =  (TextView) rootView.findViewById(AppResources.id.subuh);
+        TextView txtSubuh = (TextView) rootView.findViewById(AppResources.id.namaSubuh);
+
+        if(opsyenMasa.equals("1")){
+            LokasiKawasanMalaysia mLokasi = new LokasiKawasanMalaysia(getActivity());
+            dataa=mLokasi.lokasi(getActivity());
+            mTextLocation.setText(dataa);
+        }else if(opsyenMasa.equals("9")){
+            LokasiIndoFile mLokasi = new LokasiIndoFile(getActivity());
+            dataa=mLokasi.lokasi();
+            mTextLocation.setText(dataa);
+        }
+
+
+        mTextDate.setText(dateTime + " | " + m2date);
+
+        KodDatabaseHandler db = new KodDatabaseHandler(getActivity());
+
+        // "1" and "3" give the same label; any other value, including the default "2", shows Fajr.
+        if(bahasaa.equals("1")){
+            txtSubuh.setText("Subuh");
+        }else if(bahasaa.equals("3")){
+            txtSubuh.setText("Subuh");
+        }else{
+            txtSubuh.setText("Fajr");
+        }
+
+        SplitWaktu splitWaktu = new SplitWaktu(getActivity());
+        HashMap<String, String> hasfree = db.getAllPremium();
+        String premiumornot = hasfree.get("premiumornot");
+
+        // Both options run the same lookup and split, shown as content, a space, then the AM/PM
+        // part.
+        if(opsyenMasa.equals("1")){
+            waktuSubuh = db.getSubuh(dateTime);
+            waktuSubuhAMPM = splitWaktu.waktuAMPM(waktuSubuh);
+            waktuSubuhContent = splitWaktu.waktu(waktuSubuh);
+            subuhUpdate.setText(waktuSubuhContent + ' ' + waktuSubuhAMPM);
+        }else if(opsyenMasa.equals("9")){
+            waktuSubuh = db.getSubuh(dateTime);
+            waktuSubuhAMPM = splitWaktu.waktuAMPM(waktuSubuh);
+            waktuSubuhContent = splitWaktu.waktu(waktuSubuh);
+            subuhUpdate.setText(waktuSubuhContent + ' ' + waktuSubuhAMPM);
+        }
+
+        return rootView;
+    }
+
+    public class MainActivity extends androidx.fragment.app.FragmentActivity {
+        private FirstTab mainFragment;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+
+            // A new FirstTab is built only on first creation; on recreation the restored fragment
+            // is looked up by container id instead.
+            if (savedInstanceState == null) {
+                mainFragment = new FirstTab();
+                getSupportFragmentManager().m().b(android.R.id.content, mainFragment).h();
+            } else {
+                mainFragment = (FirstTab) getSupportFragmentManager().findFragmentById(android.R.id.content);
+            }
+        }
+    }
+
+}

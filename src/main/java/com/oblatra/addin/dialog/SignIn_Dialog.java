@@ -1,0 +1,9 @@
+package com.oblatra.addin.dialog;
+
+import android.support.v4.app.DialogFragment;
+
+/**
+ * Declares no members, so it behaves exactly like a plain DialogFragment.
+ */
+public class SignIn_Dialog extends DialogFragment {
+}

@@ -1,0 +1,8 @@
+package com.oblatra.addin.fragment;
+
+/**
+ * Abstract with no members; subclasses inherit only the type.
+ */
+public abstract class EmptyFragmentBaseC
+{
+}

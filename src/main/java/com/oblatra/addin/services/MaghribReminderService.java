@@ -1,0 +1,91 @@
+package com.oblatra.addin.services;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.RingtoneManager;
+import android.os.IBinder;
+import android.preference.PreferenceManager;
+
+import androidx.core.app.NotificationCompat;
+
+import com.oblatra.addin.R;
+import com.oblatra.addin.activities.SplashScreen;
+
+public class MaghribReminderService extends Service {
+
+    private NotificationManager mManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
+
+
+        int NOTIFICATION_ID = 0;
+        String CHANNEL_ID = "pre_oreo";
+
+        SharedPreferences sharedPref = PreferenceManager
+                .getDefaultSharedPreferences(getApplicationContext());
+
+        String reminder = sharedPref.getString("remindermaghribKey", "0");
+        String Loc = sharedPref.getString("bahasaKey", "2");
+        String capabilities = sharedPref.getString("alertKey", "3");
+        String msgLine1;
+        String msgLine2;
+
+        int rems = Integer.parseInt(reminder);
+
+        if (Loc.equals("1") || Loc.equals("3")) {
+            msgLine1 = rems +" minit sebelum masuk waktu solat Maghrib" ;
+            msgLine2 = "Siap sedia untuk menunaikan solat.";
+        } else {
+            msgLine1 = "Maghrib in "+rems+" minutes" ;
+            msgLine2 = "Ready for prayers.";
+        }
+
+        NotificationCompat.Builder notiBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
+                .A(R.drawable.waktu_jadwal_solat_icon)
+                .m(msgLine1)
+                .l(msgLine2)
+                .G(System.currentTimeMillis())
+                .g(true);
+
+        notiBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+
+
+        Intent intentMasuk = new Intent(this, SplashScreen.class);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intentMasuk, PendingIntent.FLAG_UPDATE_CURRENT);
+        notiBuilder.k(contentIntent);
+
+        NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        intentMasuk.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        nm.notify(NOTIFICATION_ID, notiBuilder.b());
+
+
+        // Stop the service
+        this.stopSelf();
+        return START_NOT_STICKY;
+    }
+
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+}

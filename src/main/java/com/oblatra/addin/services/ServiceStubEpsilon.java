@@ -1,0 +1,7 @@
+package com.oblatra.addin.services;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class ServiceStubEpsilon {
+}

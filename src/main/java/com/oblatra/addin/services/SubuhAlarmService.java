@@ -1,0 +1,114 @@
+package com.oblatra.addin.services;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.IBinder;
+import android.preference.PreferenceManager;
+
+import androidx.core.app.NotificationCompat;
+
+import com.oblatra.addin.R;
+import com.oblatra.addin.activities.SplashScreen;
+import com.oblatra.addin.activities.WidgetWaktuSolatMalaysiaIndonesia;
+import com.oblatra.addin.activities.WidgetWaktuSolatMalaysiaIndonesiaGreen;
+
+public class SubuhAlarmService extends Service {
+
+    private NotificationManager mManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
+
+        int NOTIFICATION_ID = 0;
+        String CHANNEL_ID = "pre_oreo";
+
+        SharedPreferences sharedPref = PreferenceManager
+                .getDefaultSharedPreferences(getApplicationContext());
+
+        boolean isAzanSubuh = sharedPref.getBoolean("azansubuh", false);
+        boolean mActive = sharedPref.getBoolean("WIDGET_ACTIVE", false);
+        boolean mActiveGreen = sharedPref.getBoolean("WIDGET_ACTIVE_GREEN", false);
+        String Loc = sharedPref.getString("bahasaKey", "2");
+        String capabilities = sharedPref.getString("alertKey", "3");
+        String msgLine1;
+        String msgLine2;
+
+        if (Loc.equals("1") || Loc.equals("3")) {
+            msgLine1 = "Waktu Solat Subuh";
+            msgLine2 = "Telah masuk waktu solat Subuh";
+        } else {
+            msgLine1 = "It's time for Fajr";
+            msgLine2 = "It's now time for Fajr prayer";
+        }
+
+        NotificationCompat.Builder notiBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
+                .A(R.drawable.waktu_jadwal_solat_icon)
+                .m(msgLine1)
+                .l(msgLine2)
+                .G(System.currentTimeMillis())
+                .g(true);
+
+        if (isAzanSubuh && !capabilities.equals("1")){
+
+                if(capabilities.equals("2")){
+                    notiBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+                }else{
+                    Uri soundUri = Uri.parse("android.resource://com.oblatra.addin/raw/adzan_subuh");
+                    notiBuilder.setSound(soundUri);
+                }
+        }
+
+        Intent intentMasuk = new Intent(this, SplashScreen.class);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intentMasuk, PendingIntent.FLAG_UPDATE_CURRENT);
+        notiBuilder.k(contentIntent);
+
+        NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        intentMasuk.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+        if (mActive){
+            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
+            ComponentName thisWidget = new ComponentName(this, WidgetWaktuSolatMalaysiaIndonesia.class);
+            appWidgetManager.updateAppWidget(thisWidget, WidgetWaktuSolatMalaysiaIndonesia.newViews(this));
+        }
+        if (mActiveGreen){
+            AppWidgetManager appWidgetGreenManager = AppWidgetManager.getInstance(this);
+            ComponentName greenWidget = new ComponentName(this, WidgetWaktuSolatMalaysiaIndonesiaGreen.class);
+            appWidgetGreenManager.updateAppWidget(greenWidget, WidgetWaktuSolatMalaysiaIndonesiaGreen.newViews(this));
+        }
+        nm.notify(NOTIFICATION_ID, notiBuilder.b());
+
+
+
+        // Stop the service
+        this.stopSelf();
+        return START_NOT_STICKY;
+    }
+
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+}
