@@ -38,7 +38,7 @@ public class AppPreferences extends PreferenceActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		addPreferencesFromResource(R.layout.preferences);
+		addPreferencesFromResource(R.xml.preferences);
 
 		SharedPreferences SPA = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());		
 		// Defaults used when a key is not stored yet: "2" for language, "1" for the calculation

@@ -71,7 +71,7 @@ public class AsmaActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -103,7 +103,7 @@ public class AsmaActivity extends AppCompatActivity {
         gmsAvailable = SplitWaktu.isGmsAvailable(this);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setElevation(0);
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -111,11 +111,11 @@ public class AsmaActivity extends AppCompatActivity {
         // title; every other value, including "2", uses the default title.
         String languagePref = sharedPreferences.getString("bahasaKey", "2");
         if (languagePref.equals("1")) {
-            actionBar.u(R.string.activity_asma_malay);
+            actionBar.setTitle(R.string.activity_asma_malay);
         } else if (languagePref.equals("3")) {
-            actionBar.u(R.string.activity_asma_indo);
+            actionBar.setTitle(R.string.activity_asma_indo);
         } else {
-            actionBar.u(R.string.activity_asma);
+            actionBar.setTitle(R.string.activity_asma);
         }
 
         // The premium flag is read once per onCreate. If the key is absent, get returns null.

@@ -70,7 +70,7 @@ public class DoaEnglishActivity extends AppCompatActivity {
 		int adWidth = (int) (widthPixels / density);
 
 // Step 3 - Get adaptive ad size and return for setting on the ad view.
-		return AdSize.a(this, adWidth);    }
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);    }
 
 	/**
 	 * This needs adView to be non-null, so it is only called from the not-premium branch after
@@ -97,14 +97,14 @@ public class DoaEnglishActivity extends AppCompatActivity {
 		hmsAvailable = SplitWaktu.isHmsAvailable(this);
 		gmsAvailable = SplitWaktu.isGmsAvailable(this);
 		//actionBar
-		getSupportActionBar().r(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setElevation(0.0F);
 		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
 		// The default "2" and any value other than "1" or "3" use the generic title.
 		String grabBahasa = pref.getString("bahasaKey", "2");
-		if (grabBahasa.equals("1")){getSupportActionBar().u(AppResources.string.activity_doa_malay);}
-		else if (grabBahasa.equals("3")){getSupportActionBar().u(AppResources.string.activity_doa_indo);}
-		else{getSupportActionBar().u(AppResources.string.activity_doa);}
+		if (grabBahasa.equals("1")){getSupportActionBar().setTitle(AppResources.string.activity_doa_malay);}
+		else if (grabBahasa.equals("3")){getSupportActionBar().setTitle(AppResources.string.activity_doa_indo);}
+		else{getSupportActionBar().setTitle(AppResources.string.activity_doa);}
 		KodDatabaseHandler db = new KodDatabaseHandler(this);
 		HashMap<String, String> usingPremium = db.getAllPremium();
 		String grabPremium = usingPremium.get("premiumornot");

@@ -150,7 +150,7 @@ public class KalkulatorKhatamActivity extends AppCompatActivity {
 
         setContentView(AppResources.layout.activity_kalkulator_khatam);
 
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // adView is added to the container before loadBanner, because loadBanner sizes and loads
         // this same adView.
@@ -420,7 +420,7 @@ public class KalkulatorKhatamActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        adView.a();
+        adView.destroy();
     }
 
     @Override
@@ -469,7 +469,7 @@ public class KalkulatorKhatamActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadBanner() {
         // Create an ad request.
@@ -489,6 +489,6 @@ public class KalkulatorKhatamActivity extends AppCompatActivity {
     private void snackint(int a)
     {
         Snackbar.make(findViewById(android.R.id.content), a, Snackbar.LENGTH_LONG)
-                .setAction("Action", null).P();
+                .setAction("Action", null).show();
     }
 }

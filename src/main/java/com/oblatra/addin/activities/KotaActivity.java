@@ -6,8 +6,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.app.ActionBarActivity;
-import android.support.v7.widget.SearchView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.oblatra.addin.R;
-import com.oblatra.addin.fragments.LazyAdapter;
+import com.oblatra.addin.adapter.LazyAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import java.util.HashMap;
  * Lists ten fixed locations. Tapping one stores a code under the "downloadType" preference and
  * closes this screen. The search box filters the rows by title.
  */
-public class KotaActivity extends ActionBarActivity implements SearchView.OnQueryTextListener {
+public class KotaActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
 	ListView list;
     LazyAdapter adapter;
     LazyAdapter newAdapter;

@@ -38,7 +38,6 @@ import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -103,10 +102,6 @@ public class MainActivity extends AppCompatActivity
     private final int REQUEST_CODE_ASK_PERMISSIONS = 1;
     private static final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
 
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
-    }
 
     static {
         // The library must load before statusTerkini() can be called. If it is missing, loading
@@ -230,11 +225,11 @@ public class MainActivity extends AppCompatActivity
                     // anything else English. The default "2" falls into English.
                     String language = preference.getString("bahasaKey", "2");
                     if(language.equals("1")) {
-                        getSupportActionBar().u(AppResources.string.app_name_malay);
+                        getSupportActionBar().setTitle(AppResources.string.app_name_malay);
                     }else if(language.equals("3")) {
-                        getSupportActionBar().u(AppResources.string.app_name_indo);
+                        getSupportActionBar().setTitle(AppResources.string.app_name_indo);
                     }   else {
-                        getSupportActionBar().u(AppResources.string.app_name_english);
+                        getSupportActionBar().setTitle(AppResources.string.app_name_english);
                     }
                     // After any feature screen returns, the title follows a possibly changed
                     // language setting. The options menu is re-prepared and the home fragment is
@@ -255,7 +250,7 @@ public class MainActivity extends AppCompatActivity
         Toolbar toolbar = findViewById(AppResources.id.toolbar);
         setSupportActionBar(toolbar);
         if (Build.VERSION.SDK_INT > 32) {
-            shouldShowRequestPermissionRationale("112");
+            getNotificationPermission();
 
         }
         toolbar.setNavigationIcon(AppResources.drawable.ic_menu_white_24dp);
@@ -302,11 +297,11 @@ public class MainActivity extends AppCompatActivity
         SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(this);
         String language = preference.getString("bahasaKey", "2");
         if(language.equals("1")) {
-            getSupportActionBar().u(AppResources.string.app_name_malay);
+            getSupportActionBar().setTitle(AppResources.string.app_name_malay);
         }else if(language.equals("3")) {
-            getSupportActionBar().u(AppResources.string.app_name_indo);
+            getSupportActionBar().setTitle(AppResources.string.app_name_indo);
         } else {
-            getSupportActionBar().u(AppResources.string.app_name_english);
+            getSupportActionBar().setTitle(AppResources.string.app_name_english);
         }
 
         // Handler used for running delayed function in the next frame.
@@ -430,15 +425,15 @@ public class MainActivity extends AppCompatActivity
             public void run() {
                 // update the main content by replacing fragments
                 Fragment fragment = new WaktuSolatFragment();
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 // Set custom animation for fragment transaction
                 fragmentTransaction.setCustomAnimations(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out);
                 // Replaces whatever is in the frame with a new WaktuSolatFragment each time. Every
                 // call therefore resets the home screen's state.
-                fragmentTransaction.q(AppResources.id.frame, fragment, CURRENT_TAG);
-                fragmentTransaction.i();
+                fragmentTransaction.replace(AppResources.id.frame, fragment, CURRENT_TAG);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         };
 
@@ -454,7 +449,7 @@ public class MainActivity extends AppCompatActivity
         InterstitialAd.load(this, getString(AppResources.string.fullscreen_admob_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                loadAdError.c();
+                loadAdError.getMessage();
                 mInterstitialAd = null;
             }
 
@@ -474,7 +469,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onBottomSheetItemClick(MenuItem item) {
-        mBehavior.y0(BottomSheetBehavior.STATE_COLLAPSED);
+        mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @Override

@@ -75,23 +75,23 @@ public class MasalahAzanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(AppResources.layout.activity_masalahazan);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setElevation(0.0F);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // "1" and "3" choose the two other title strings. The default "2" and any other value use
         // the default title.
         String prefimage = prefs.getString("bahasaKey", "2");
         if(prefimage.equals("1"))
         {
-            getSupportActionBar().u(AppResources.string.activity_notifikasi_malay);
+            getSupportActionBar().setTitle(AppResources.string.activity_notifikasi_malay);
         }
         else if (prefimage.equals("3"))
         {
-            getSupportActionBar().u(AppResources.string.activity_notifikasi_indo);
+            getSupportActionBar().setTitle(AppResources.string.activity_notifikasi_indo);
         }
         else
         {
-            getSupportActionBar().u(AppResources.string.activity_notifikasi);
+            getSupportActionBar().setTitle(AppResources.string.activity_notifikasi);
         }
 
         rv = (RecyclerView) findViewById(AppResources.id.main_recycler);
@@ -156,7 +156,7 @@ public class MasalahAzanActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBanner() {

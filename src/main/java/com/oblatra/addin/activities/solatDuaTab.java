@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.oblatra.addin.AppResources;
 import com.oblatra.addin.db.KodDatabaseHandler;
@@ -48,11 +47,6 @@ public class solatDuaTab extends Fragment {
     String dataa;
     String waktuImsak = null, waktuSubuh = null, waktuSyuruk = null, waktuZohor = null, waktuAsar = null, waktuMaghrib = null, waktuIsyak = null;
 
-    @NonNull
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
-    }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -239,11 +233,6 @@ public class solatDuaTab extends Fragment {
         // a field to store a reference to our main fragment
         private FirstTab mainFragment;
 
-        @NonNull
-        @Override
-        public CreationExtras getDefaultViewModelCreationExtras() {
-            return androidx.lifecycle.e_2.a(this);
-        }
 
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -183,7 +183,7 @@ public class solatMaghribTab extends Fragment{
             // the fragment, so it is looked up by container id instead of adding a second one.
             if (savedInstanceState == null) {
                 mainFragment = new FirstTab();
-                getSupportFragmentManager().m().b(android.R.id.content, mainFragment).h();
+                getSupportFragmentManager().beginTransaction().add(android.R.id.content, mainFragment).commit();
             } else {
                 mainFragment = (FirstTab) getSupportFragmentManager().findFragmentById(android.R.id.content);
             }

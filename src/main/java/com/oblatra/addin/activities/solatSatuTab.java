@@ -255,7 +255,7 @@ public class solatSatuTab extends Fragment{
             // the fragment, so it is looked up by container id instead of adding a duplicate.
             if (savedInstanceState == null) {
                 mainFragment = new FirstTab();
-                getSupportFragmentManager().m().b(android.R.id.content, mainFragment).h();
+                getSupportFragmentManager().beginTransaction().add(android.R.id.content, mainFragment).commit();
             } else {
                 mainFragment = (FirstTab) getSupportFragmentManager().findFragmentById(android.R.id.content);
             }

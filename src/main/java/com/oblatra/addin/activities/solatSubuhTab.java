@@ -176,7 +176,7 @@ public class solatSubuhTab extends Fragment{
             // is looked up by container id instead.
             if (savedInstanceState == null) {
                 mainFragment = new FirstTab();
-                getSupportFragmentManager().m().b(android.R.id.content, mainFragment).h();
+                getSupportFragmentManager().beginTransaction().add(android.R.id.content, mainFragment).commit();
             } else {
                 mainFragment = (FirstTab) getSupportFragmentManager().findFragmentById(android.R.id.content);
             }

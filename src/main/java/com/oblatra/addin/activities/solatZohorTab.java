@@ -148,8 +148,8 @@ public class solatZohorTab extends Fragment {
 			if (savedInstanceState == null) {
 				// display the initial fragment
 				mainFragment = new FirstTab();
-				getSupportFragmentManager().beginTransaction().b(android.R.id.content, mainFragment)
-						.h();
+				getSupportFragmentManager().beginTransaction().add(android.R.id.content, mainFragment)
+						.commit();
 			} else {
 				mainFragment = (FirstTab) getSupportFragmentManager().findFragmentById(
 						android.R.id.content);

@@ -1,6 +1,6 @@
 package com.oblatra.addin.dialog;
 
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Declares no members, so it behaves exactly like a plain DialogFragment.

@@ -353,7 +353,7 @@ public class SplitWaktu {
         } else if (h1.equals("22")) {
             h1 = "22";
         } else if (h1.equals("23")) {
-            h1 = "24";
+            h1 = "23";
         } else if (h1.equals("24")) {
             h1 = "24";
         }

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +18,7 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.oblatra.addin.R;
+import com.oblatra.addin.adapter.LazyAdapterAsmaUlHusna;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +29,7 @@ import java.util.HashMap;
  */
 public class Events_Fragment extends Fragment implements AdListener {
 	ListView list;
-    LazaAdapterAsmaUlHusna adapter;
+    LazyAdapterAsmaUlHusna adapter;
 
     private TextView infoLokasi;
     private ProgressDialog pDialog;
@@ -194,7 +195,7 @@ public class Events_Fragment extends Fragment implements AdListener {
                 // adapter throws into the catch below.
                 pDialog.dismiss();
                 try {
-                    adapter = new LazaAdapterAsmaUlHusna(getActivity(), songsList);
+                    adapter = new LazyAdapterAsmaUlHusna(getActivity(), songsList);
                     list.setAdapter(adapter);
 
                 }

@@ -176,7 +176,7 @@ public class GrabberService extends Service{
 								// empty.
 								db.addContentPre(parser.getValue(e, KEY_KOD), parser.getValue(e, KEY_TARIKH), parser.getValue(e, KEY_HARI)
 										, parser.getValue(e, KEY_IMSAK), parser.getValue(e, KEY_SUBUH), parser.getValue(e, KEY_TERBIT)
-										, parser.getValue(e, KEY_ZOHOR), parser.getValue(e, KEY_ASAR), parser.getValue(e, KEY_MAGHRIB)
+										, "", parser.getValue(e, KEY_ZOHOR), parser.getValue(e, KEY_ASAR), parser.getValue(e, KEY_MAGHRIB)
 										, parser.getValue(e, KEY_ISYAK));
 							}
 	

@@ -17,7 +17,6 @@ import androidx.core.app.NotificationCompat;
 import com.oblatra.addin.R;
 import com.oblatra.addin.activities.SplashScreen;
 
-import compat.NotificationChannelFactory;
 
 /**
  * Posts the pre-prayer reminder for Isyak. The lead time comes from the "reminderisyaaKey"
@@ -62,7 +61,7 @@ public class JobIsyaaReminderService extends JobService
 
         // Android O or above need this "Notification Channel"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = NotificationChannelFactory.create(
+            NotificationChannel notificationChannel = new NotificationChannel(
                     NOTIFICATION_CHANNEL_ID,
                     "Notification : Pre Adzan",
                     NotificationManager.IMPORTANCE_HIGH

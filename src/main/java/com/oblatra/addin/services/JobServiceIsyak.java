@@ -22,8 +22,6 @@ import com.oblatra.addin.activities.SplashScreen;
 import com.oblatra.addin.activities.WidgetWaktuSolatMalaysiaIndonesia;
 import com.oblatra.addin.activities.WidgetWaktuSolatMalaysiaIndonesiaGreen;
 
-import compat.NotificationChannelFactory;
-import compat.NotificationSupport;
 
 /**
  * Posts the notice that Isyak has begun, refreshes any active home-screen widgets and sends a
@@ -88,9 +86,8 @@ public class JobServiceIsyak extends JobService
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            NotificationSupport.initialize();
 
-            NotificationChannel notificationChannel = NotificationChannelFactory.create(NOTIFICATION_CHANNEL_ID, notification_name, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, notification_name, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription("Notification for Isya prayer");
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.RED);

@@ -23,8 +23,6 @@ import com.oblatra.addin.activities.SplashScreen;
 import com.oblatra.addin.activities.WidgetWaktuSolatMalaysiaIndonesia;
 import com.oblatra.addin.activities.WidgetWaktuSolatMalaysiaIndonesiaGreen;
 
-import compat.NotificationChannelFactory;
-import compat.NotificationSupport;
 
 /**
  * Runs when the Maghrib job fires. It posts the prayer notification, refreshes any home screen
@@ -82,8 +80,7 @@ public class JobServiceMaghrib extends JobService {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationSupport.prepare();
-            NotificationChannel channel = NotificationChannelFactory.create(NOTIFICATION_CHANNEL_ID, notification_name, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, notification_name, NotificationManager.IMPORTANCE_HIGH);
 
             channel.setDescription("Notification for Isya prayer");
             channel.enableLights(true);
@@ -119,11 +116,11 @@ public class JobServiceMaghrib extends JobService {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
 
-                .g(true)
-                .G(System.currentTimeMillis())
-                .A(AppResources.drawable.ic_addin_wsm)
-                .m(notificationTitle)
-                .l(notificationMessage);
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(AppResources.drawable.ic_addin_wsm)
+                .setContentTitle(notificationTitle)
+                .setContentText(notificationMessage);
 
 
         // Below API 26 there are no channels, so the sound goes on the notification itself. Mode
@@ -159,11 +156,11 @@ public class JobServiceMaghrib extends JobService {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                     notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.k(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
         } else {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                     notifyIntent, PendingIntent.FLAG_IMMUTABLE);
-            notificationBuilder.k(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
 
         notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -186,7 +183,7 @@ public class JobServiceMaghrib extends JobService {
 
         // All the prayer job services use ID 1, so each new prayer notification replaces the
         // previous one.
-        notificationManager.notify(1, notificationBuilder.b());
+        notificationManager.notify(1, notificationBuilder.build());
 
 
         // This is an implicit broadcast, so any receiver registered for "unique_name" gets it.

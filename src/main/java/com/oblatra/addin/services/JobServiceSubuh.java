@@ -24,8 +24,6 @@ import com.oblatra.addin.activities.SplashScreen;
 import com.oblatra.addin.activities.WidgetWaktuSolatMalaysiaIndonesia;
 import com.oblatra.addin.activities.WidgetWaktuSolatMalaysiaIndonesiaGreen;
 
-import compat.NotificationChannelFactory;
-import compat.NotificationSupport;
 
 /**
  * Runs when the Subuh job fires. It posts the Fajr notification, refreshes the widgets in use and
@@ -83,8 +81,7 @@ public class JobServiceSubuh extends JobService {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationSupport.prepare();
-            NotificationChannel channel = NotificationChannelFactory.create(NOTIFICATION_CHANNEL_ID, notification_name, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, notification_name, NotificationManager.IMPORTANCE_HIGH);
 
             channel.setDescription("Notification for Fajr prayer");
             channel.enableLights(true);
@@ -126,11 +123,11 @@ public class JobServiceSubuh extends JobService {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
 
-                .g(true)
-                .G(System.currentTimeMillis())
-                .A(AppResources.drawable.ic_addin_wsm)
-                .m(notificationTitle)
-                .l(notificationMessage);
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(AppResources.drawable.ic_addin_wsm)
+                .setContentTitle(notificationTitle)
+                .setContentText(notificationMessage);
 
 
         // Before API 26 the sound is set on the notification, because channels do not exist there.
@@ -165,11 +162,11 @@ public class JobServiceSubuh extends JobService {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                     notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.k(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
         } else {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                     notifyIntent, PendingIntent.FLAG_IMMUTABLE);
-            notificationBuilder.k(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
 
 
@@ -193,7 +190,7 @@ public class JobServiceSubuh extends JobService {
 
         // ID 1 is shared with the other prayer services, so this replaces any earlier prayer
         // notification.
-        notificationManager.notify(1, notificationBuilder.b());
+        notificationManager.notify(1, notificationBuilder.build());
 
 
         // This is an implicit broadcast to receivers of "unique_name", carrying this prayer under

@@ -23,8 +23,6 @@ import com.oblatra.addin.activities.SplashScreen;
 import com.oblatra.addin.activities.WidgetWaktuSolatMalaysiaIndonesia;
 import com.oblatra.addin.activities.WidgetWaktuSolatMalaysiaIndonesiaGreen;
 
-import compat.NotificationChannelFactory;
-import compat.NotificationSupport;
 
 /**
  * Runs when the Syuruk job fires. It always notifies silently and refreshes the widgets in use.
@@ -68,8 +66,7 @@ public class JobServiceSyuruk extends JobService {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationSupport.prepare();
-            NotificationChannel channel = NotificationChannelFactory.create(NOTIFICATION_CHANNEL_ID, notification_name, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, notification_name, NotificationManager.IMPORTANCE_HIGH);
 
             channel.setDescription("Notification for Fajr prayer");
             channel.enableLights(true);
@@ -93,11 +90,11 @@ public class JobServiceSyuruk extends JobService {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
 
-                .g(true)
-                .G(System.currentTimeMillis())
-                .A(AppResources.drawable.ic_addin_wsm)
-                .m(notificationTitle)
-                .l(notificationMessage);
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(AppResources.drawable.ic_addin_wsm)
+                .setContentTitle(notificationTitle)
+                .setContentText(notificationMessage);
 
 
         Intent notifyIntent = new Intent(this, SplashScreen.class);
@@ -108,11 +105,11 @@ public class JobServiceSyuruk extends JobService {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                     notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.k(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
         } else {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                     notifyIntent, PendingIntent.FLAG_IMMUTABLE);
-            notificationBuilder.k(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
 
 
@@ -136,7 +133,7 @@ public class JobServiceSyuruk extends JobService {
 
         // Shares ID 1 with the prayer services, so Syuruk replaces the Subuh notification still
         // showing.
-        notificationManager.notify(1, notificationBuilder.b());
+        notificationManager.notify(1, notificationBuilder.build());
 
 
         // All work is done synchronously, so the job is reported finished at once.

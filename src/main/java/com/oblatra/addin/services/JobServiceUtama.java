@@ -1,6 +1,7 @@
 package com.oblatra.addin.services;
 
 import android.app.AlarmManager;
+import androidx.core.app.AlarmManagerCompat;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.job.JobParameters;
@@ -312,7 +313,7 @@ public class JobServiceUtama extends JobService {
                 // is inexact and may be delivered later than the requested time.
                 AlarmManager alarmManagerr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU)
-                    androidx.core.app.e_2.b(alarmManagerr, AlarmManager.RTC_WAKEUP, calendarReminder.getTimeInMillis(), rsubuhIntent);
+                    AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManagerr, AlarmManager.RTC_WAKEUP, calendarReminder.getTimeInMillis(), rsubuhIntent);
                 else
                     alarmManagerr.set(AlarmManager.RTC_WAKEUP, calendarReminder.getTimeInMillis(), rsubuhIntent);
             }
@@ -367,7 +368,7 @@ public class JobServiceUtama extends JobService {
 
                 AlarmManager alarmManagerr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU)
-                    androidx.core.app.e_2.b(alarmManagerr, AlarmManager.RTC_WAKEUP, calendarReminderRz.getTimeInMillis(), rzohorIntent);
+                    AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManagerr, AlarmManager.RTC_WAKEUP, calendarReminderRz.getTimeInMillis(), rzohorIntent);
                 else
                     alarmManagerr.set(AlarmManager.RTC_WAKEUP, calendarReminderRz.getTimeInMillis(), rzohorIntent);
             }
@@ -418,7 +419,7 @@ public class JobServiceUtama extends JobService {
 
                 AlarmManager alarmManagerr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU)
-                    androidx.core.app.e_2.b(alarmManagerr, AlarmManager.RTC_WAKEUP, calendarReminderRa.getTimeInMillis(), asarIntent);
+                    AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManagerr, AlarmManager.RTC_WAKEUP, calendarReminderRa.getTimeInMillis(), asarIntent);
                 else
                     alarmManagerr.set(AlarmManager.RTC_WAKEUP, calendarReminderRa.getTimeInMillis(), asarIntent);
             }
@@ -465,7 +466,7 @@ public class JobServiceUtama extends JobService {
 
                 AlarmManager alarmManagerr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU)
-                    androidx.core.app.e_2.b(alarmManagerr, AlarmManager.RTC_WAKEUP, calendarReminderRm.getTimeInMillis(), rmaghribIntent);
+                    AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManagerr, AlarmManager.RTC_WAKEUP, calendarReminderRm.getTimeInMillis(), rmaghribIntent);
                 else
                     alarmManagerr.set(AlarmManager.RTC_WAKEUP, calendarReminderRm.getTimeInMillis(), rmaghribIntent);
             }
@@ -512,7 +513,7 @@ public class JobServiceUtama extends JobService {
 
                 AlarmManager alarmManagerr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU)
-                    androidx.core.app.e_2.b(alarmManagerr, AlarmManager.RTC_WAKEUP, calendarReminderRi.getTimeInMillis(), risyakIntent);
+                    AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManagerr, AlarmManager.RTC_WAKEUP, calendarReminderRi.getTimeInMillis(), risyakIntent);
                 else
                     alarmManagerr.set(AlarmManager.RTC_WAKEUP, calendarReminderRi.getTimeInMillis(), risyakIntent);
             }
@@ -540,7 +541,7 @@ public class JobServiceUtama extends JobService {
 
             AlarmManager alarmManagersbh = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU)
-                androidx.core.app.e_2.b(alarmManagersbh, AlarmManager.RTC_WAKEUP, calendarSubuh.getTimeInMillis(), subuhIntenta);
+                AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManagersbh, AlarmManager.RTC_WAKEUP, calendarSubuh.getTimeInMillis(), subuhIntenta);
             else
                 alarmManagersbh.set(AlarmManager.RTC_WAKEUP, calendarSubuh.getTimeInMillis(), subuhIntenta);
         }
@@ -568,8 +569,8 @@ public class JobServiceUtama extends JobService {
 
             AlarmManager alarmManagersruu = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
-                androidx.core.app.e_2.b(alarmManagersruu, AlarmManager.RTC_WAKEUP, calendarSyuruk.getTimeInMillis(), syurukIntenta);
-                androidx.core.app.e_2.b(alarmManagersruu, AlarmManager.RTC_WAKEUP, calendarSyuruk.getTimeInMillis(), syurukIntenta);
+                AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManagersruu, AlarmManager.RTC_WAKEUP, calendarSyuruk.getTimeInMillis(), syurukIntenta);
+                AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManagersruu, AlarmManager.RTC_WAKEUP, calendarSyuruk.getTimeInMillis(), syurukIntenta);
             } else
                 alarmManagersruu.set(AlarmManager.RTC_WAKEUP, calendarSyuruk.getTimeInMillis(), syurukIntenta);
         }
@@ -593,7 +594,7 @@ public class JobServiceUtama extends JobService {
 
             AlarmManager alarmManagerzhr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU)
-                androidx.core.app.e_2.b(alarmManagerzhr, AlarmManager.RTC_WAKEUP, calendarZohor.getTimeInMillis(), zohorIntent);
+                AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManagerzhr, AlarmManager.RTC_WAKEUP, calendarZohor.getTimeInMillis(), zohorIntent);
             else
                 alarmManagerzhr.set(AlarmManager.RTC_WAKEUP, calendarZohor.getTimeInMillis(), zohorIntent);
         }
@@ -615,7 +616,7 @@ public class JobServiceUtama extends JobService {
 
             AlarmManager alarmManagerasr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU)
-                androidx.core.app.e_2.b(alarmManagerasr, AlarmManager.RTC_WAKEUP, calendarAsar.getTimeInMillis(), asarIntent);
+                AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManagerasr, AlarmManager.RTC_WAKEUP, calendarAsar.getTimeInMillis(), asarIntent);
             else
                 alarmManagerasr.set(AlarmManager.RTC_WAKEUP, calendarAsar.getTimeInMillis(), asarIntent);
         }
@@ -637,7 +638,7 @@ public class JobServiceUtama extends JobService {
 
             AlarmManager alarmManagermgh = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU)
-                androidx.core.app.e_2.b(alarmManagermgh, AlarmManager.RTC_WAKEUP, calendarMaghribcc.getTimeInMillis(), maghribIntent);
+                AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManagermgh, AlarmManager.RTC_WAKEUP, calendarMaghribcc.getTimeInMillis(), maghribIntent);
             else
                 alarmManagermgh.set(AlarmManager.RTC_WAKEUP, calendarMaghribcc.getTimeInMillis(), maghribIntent);
         }
@@ -659,7 +660,7 @@ public class JobServiceUtama extends JobService {
 
             AlarmManager alarmManagersisk = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU)
-                androidx.core.app.e_2.b(alarmManagersisk, AlarmManager.RTC_WAKEUP, calendarIsyakcc.getTimeInMillis(), isyakIntent);
+                AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManagersisk, AlarmManager.RTC_WAKEUP, calendarIsyakcc.getTimeInMillis(), isyakIntent);
             else
                 alarmManagersisk.set(AlarmManager.RTC_WAKEUP, calendarIsyakcc.getTimeInMillis(), isyakIntent);
         }

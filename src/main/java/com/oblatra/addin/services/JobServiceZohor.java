@@ -109,11 +109,11 @@ public class JobServiceZohor extends JobService {
         }
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
-        notificationBuilder.g(true)
-                .G(System.currentTimeMillis())
-                .A(R.drawable.ic_addin_wsm)
-                .m(msgLine1)
-                .l(msgLine2);
+        notificationBuilder.setAutoCancel(true)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.drawable.ic_addin_wsm)
+                .setContentTitle(msgLine1)
+                .setContentText(msgLine2);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
             if (isAzanZuhur && !capabilities.equals("1")) {
@@ -130,10 +130,10 @@ public class JobServiceZohor extends JobService {
         Intent intent = new Intent(this, SplashScreen.class);
         if (Build.VERSION.SDK_INT >= 31) {
             PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-            notificationBuilder.k(contentIntent);
+            notificationBuilder.setContentIntent(contentIntent);
         }else{
             PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.k(contentIntent);
+            notificationBuilder.setContentIntent(contentIntent);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
@@ -149,7 +149,7 @@ public class JobServiceZohor extends JobService {
             appWidgetGreenManager.updateAppWidget(greenWidget, WidgetWaktuSolatMalaysiaIndonesiaGreen.newViews(this));
         }
 
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.b());
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
 
         Intent i = new Intent("unique_name");
         i.putExtra("message","zohor");

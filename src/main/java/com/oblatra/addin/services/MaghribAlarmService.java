@@ -63,11 +63,11 @@ public class MaghribAlarmService extends Service {
         }
 
         NotificationCompat.Builder notiBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .A(R.drawable.waktu_jadwal_solat_icon)
-                .m(msgLine1)
-                .l(msgLine2)
-                .G(System.currentTimeMillis())
-                .g(true);
+                .setSmallIcon(R.drawable.waktu_jadwal_solat_icon)
+                .setContentTitle(msgLine1)
+                .setContentText(msgLine2)
+                .setWhen(System.currentTimeMillis())
+                .setAutoCancel(true);
 
         if (isAzanMaghrib && !capabilities.equals("1")){
 
@@ -81,7 +81,7 @@ public class MaghribAlarmService extends Service {
 
         Intent intentMasuk = new Intent(this, SplashScreen.class);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intentMasuk, PendingIntent.FLAG_UPDATE_CURRENT);
-        notiBuilder.k(contentIntent);
+        notiBuilder.setContentIntent(contentIntent);
 
         NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         intentMasuk.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -97,7 +97,7 @@ public class MaghribAlarmService extends Service {
             ComponentName greenWidget = new ComponentName(this, WidgetWaktuSolatMalaysiaIndonesiaGreen.class);
             appWidgetGreenManager.updateAppWidget(greenWidget, WidgetWaktuSolatMalaysiaIndonesiaGreen.newViews(this));
         }
-        nm.notify(NOTIFICATION_ID, notiBuilder.b());
+        nm.notify(NOTIFICATION_ID, notiBuilder.build());
 
 
         // Stop the service

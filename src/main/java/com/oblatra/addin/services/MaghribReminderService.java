@@ -59,22 +59,22 @@ public class MaghribReminderService extends Service {
         }
 
         NotificationCompat.Builder notiBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .A(R.drawable.waktu_jadwal_solat_icon)
-                .m(msgLine1)
-                .l(msgLine2)
-                .G(System.currentTimeMillis())
-                .g(true);
+                .setSmallIcon(R.drawable.waktu_jadwal_solat_icon)
+                .setContentTitle(msgLine1)
+                .setContentText(msgLine2)
+                .setWhen(System.currentTimeMillis())
+                .setAutoCancel(true);
 
         notiBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
 
         Intent intentMasuk = new Intent(this, SplashScreen.class);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intentMasuk, PendingIntent.FLAG_UPDATE_CURRENT);
-        notiBuilder.k(contentIntent);
+        notiBuilder.setContentIntent(contentIntent);
 
         NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         intentMasuk.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        nm.notify(NOTIFICATION_ID, notiBuilder.b());
+        nm.notify(NOTIFICATION_ID, notiBuilder.build());
 
 
         // Stop the service

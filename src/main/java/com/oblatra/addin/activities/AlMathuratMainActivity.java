@@ -1,0 +1,6 @@
+package com.oblatra.addin.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AlMathuratMainActivity extends AppCompatActivity {
+}

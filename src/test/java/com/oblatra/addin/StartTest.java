@@ -1,0 +1,76 @@
+package com.oblatra.addin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import com.oblatra.addin.activities.MainActivity;
+import com.oblatra.addin.activities.SplashScreen;
+import com.oblatra.addin.db.KodDatabaseHandler;
+import com.oblatra.addin.fragment.Hijri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** Starts the app as the launcher does and returns the activity it opens. */
+    static MainActivity start() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Stores a row of content_waktu_solat for today with the given seven times. */
+    static void storeToday(String code, String... times) {
+        String today = new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime());
+        new KodDatabaseHandler(RuntimeEnvironment.getApplication()).addContent(code, today, "Isnin",
+                times[0], times[1], times[2], "07:40", times[3], times[4], times[5], times[6]);
+    }
+
+    @Test
+    public void startSeedsTheRowsAndTheHomePageShowsTodaysStoredTimes() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("calculationKey", "1").putString("downloadTypeZon", "SGR01")
+                .putString("downloadTypeZona", "SGR01-B").commit();
+        storeToday("SGR01", "05:47", "05:57", "07:11", "13:10", "16:34", "19:08", "20:19");
+
+        MainActivity main = start();
+
+        KodDatabaseHandler db = new KodDatabaseHandler(RuntimeEnvironment.getApplication());
+        assertEquals("1", db.getInterstitial());
+        assertEquals("NOT PREMIUM", db.getAllPremium().get("premiumornot"));
+        assertEquals("Prayer Times", main.getSupportActionBar().getTitle().toString());
+
+        Calendar now = Calendar.getInstance();
+        String[] hijri = new Hijri().isToString(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), 0);
+        assertEquals("Petaling", text(main, AppResources.id.txt_location));
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(now.getTime()) + " | " + hijri[0] + " " + hijri[1] + " " + hijri[3],
+                text(main, AppResources.id.titleId));
+        assertEquals("5 : 47 AM", text(main, AppResources.id.imsak));
+        assertEquals("5 : 57 AM", text(main, AppResources.id.subuh));
+        assertEquals("7 : 11 AM", text(main, AppResources.id.syuruk));
+        assertEquals("1 : 10 PM", text(main, AppResources.id.zohor));
+        assertEquals("4 : 34 PM", text(main, AppResources.id.asar));
+        assertEquals("7 : 08 PM", text(main, AppResources.id.maghrib));
+        assertEquals("8 : 19 PM", text(main, AppResources.id.isyak));
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
