@@ -39,7 +39,7 @@ public class GrabberReceiver extends BroadcastReceiver
 			// create the pending intent object.
 			// the pending intent identifies the object to be started
 			// when the alarm gets triggered. in this case, starting broadcast
-			utamaIntent = PendingIntent.getBroadcast(context, 1, myIntentaa, 0);
+			utamaIntent = PendingIntent.getBroadcast(context, 1, myIntentaa, PendingIntent.FLAG_IMMUTABLE);
 
 			// retrieve a reference to the systems alarm service
 			AlarmManager alarmManagera = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

@@ -8,6 +8,7 @@ import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import com.oblatra.addin.api.MasalahAzanApi;
 import com.oblatra.addin.db.KodDatabaseHandler;
 import com.oblatra.addin.others.NetworkUtil;
 import com.oblatra.addin.others.XMLParser;
@@ -151,7 +152,7 @@ public class GrabberService extends Service{
 							
 							XMLParser parser = new XMLParser();
 							// getting XML from URL
-							String xml = parser.getXmlFromUrl("http://203.0.113.10/waktu_solat_server_addin/android_connect/waktu.php", KodKawasan);
+							String xml = parser.getXmlFromUrl(MasalahAzanApi.baseUrl() + "waktu_solat_server_addin/android_connect/waktu.php", KodKawasan);
 							
 							Document doc = parser.getDomElement(xml); // getting DOM element
 							
