@@ -51,8 +51,8 @@ public class JobServiceSyuruk extends JobService {
             notificationTitle = "Waktu Syuruk";
             notificationMessage = "Telah masuk waktu Syuruk";
         } else {
-            notificationTitle = "It's time for Fajr";
-            notificationMessage = "It's now time for Fajr prayer";
+            notificationTitle = "It's time for Sunrise";
+            notificationMessage = "It's now time for Sunrise";
         }
 
 

@@ -115,10 +115,10 @@ public class JobServiceUtama extends JobService {
         // Keys "1", "9" and "10" read fixed times from the local database; any other key
         // calculates times from the device location.
         if(calculationKey.equals("1")){
-            // matches() must match the whole string, so here it behaves like equals("WLY10"). This
-            // branch does not load waktuSyuruk, so that field keeps whatever it already held.
+            // matches() must match the whole string, so here it behaves like equals("WLY10").
             if(downloadTypeZon.matches("WLY10")){
                 waktuSubuh = db.getSubuh(tarikhnow);
+                waktuSyuruk = db.getSyuruk(tarikhnow);
                 waktuZohor = db.getZohor(tarikhnow);
                 waktuAsar = db.getAsar(tarikhnow);
                 waktuMaghrib = db.getMaghrib(tarikhnow);
@@ -560,8 +560,6 @@ public class JobServiceUtama extends JobService {
 
             Intent sruintent = new Intent(this, SyurukReceiver.class);
 
-            // If waktuSyuruk was not loaded in the WLY10 branch, this block uses whatever value
-            // the field already held.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 syurukIntenta = PendingIntent.getBroadcast(this, 1, sruintent, PendingIntent.FLAG_IMMUTABLE);
             else

@@ -120,13 +120,13 @@ public class UtamaService extends Service {
 
 
         // Methods "1", "9" and "10" read the stored times for today's date from the database.
-        // Every other value computes the times from the device location. The "WLY10" branch does
-        // not read Syuruk.
+        // Every other value computes the times from the device location.
         if (Calculation_Method.equals("1")) {
 
             if (loc.matches("WLY10")) {
 
                 waktuSubuh = dbKod.getSubuh(date);
+                waktuSyuruk = dbKod.getSyuruk(date);
                 waktuZohor = dbKod.getZohor(date);
                 waktuAsar = dbKod.getAsar(date);
                 waktuMaghrib = dbKod.getMaghrib(date);
