@@ -41,14 +41,14 @@ public class StubServer {
             {"Date and time", "Keep the device's <b>automatic date and time</b> on."},
     };
     static final String[][] MATHURAT = {
-            {"أَعُوذُ بِاللَّهِ مِنَ الشَّيْطَانِ الرَّجِيمِ", "I seek refuge in Allah from the accursed devil.", "1x"},
-            {"بِسْمِ اللَّهِ الرَّحْمَنِ الرَّحِيمِ", "In the name of Allah, the Most Gracious, the Most Merciful.", "1x"},
-            {"قُلْ هُوَ اللَّهُ أَحَدٌ", "Say: He is Allah, the One.", "3x"},
-            {"قُلْ أَعُوذُ بِرَبِّ الْفَلَقِ", "Say: I seek refuge in the Lord of the daybreak.", "3x"},
-            {"قُلْ أَعُوذُ بِرَبِّ النَّاسِ", "Say: I seek refuge in the Lord of mankind.", "3x"},
-            {"سُبْحَانَ اللَّهِ وَبِحَمْدِهِ", "Glory be to Allah and praise be to Him.", "100x"},
-            {"لَا إِلَهَ إِلَّا اللَّهُ", "There is no god but Allah.", "100x"},
-            {"أَسْتَغْفِرُ اللَّهَ", "I seek forgiveness from Allah.", "100x"},
+            {"أَعُوذُ بِاللَّهِ السَّمِيعِ الْعَلِيمِ مِنَ الشَّيْطَانِ الرَّجِيمِ", "Aku berlindung kepada Allah Yang Maha Mendengar lagi Maha Mengetahui daripada syaitan yang direjam.", "Ta'awwuz", "1x"},
+            {"الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ", "Segala puji bagi Allah, Tuhan sekalian alam.", "Al-Fatihah 1:2", "1x"},
+            {"اللَّهُ لَا إِلَهَ إِلَّا هُوَ الْحَيُّ الْقَيُّومُ", "Allah, tiada Tuhan melainkan Dia, Yang Hidup lagi Berdiri Sendiri.", "Al-Baqarah 2:255", "1x"},
+            {"قُلْ هُوَ اللَّهُ أَحَدٌ", "Katakanlah: Dialah Allah Yang Maha Esa.", "Al-Ikhlas 112:1", "3x"},
+            {"قُلْ أَعُوذُ بِرَبِّ الْفَلَقِ", "Katakanlah: Aku berlindung kepada Tuhan yang menguasai subuh.", "Al-Falaq 113:1", "3x"},
+            {"قُلْ أَعُوذُ بِرَبِّ النَّاسِ", "Katakanlah: Aku berlindung kepada Tuhan sekalian manusia.", "An-Nas 114:1", "3x"},
+            {"سُبْحَانَ اللَّهِ وَبِحَمْدِهِ", "Maha Suci Allah dan segala puji bagi-Nya.", "Zikir", "100x"},
+            {"أَسْتَغْفِرُ اللَّهَ الْعَظِيمَ", "Aku memohon ampun kepada Allah Yang Maha Agung.", "Istighfar", "100x"},
     };
     static final String[][] TADABBUR = {
             {"إِنَّ مَعَ الْعُسْرِ يُسْرًا", "Sesungguhnya bersama kesulitan ada kemudahan.", "Sesungguhnya sesudah kesulitan itu ada kemudahan.", "Indeed, with hardship comes ease.", "Al-Insyirah 94:6"},
@@ -128,7 +128,8 @@ public class StubServer {
             int perPage = 4;
             List<Object> results = new ArrayList<>();
             for (int i = (page - 1) * perPage; i < Math.min(page * perPage, MATHURAT.length); i++) {
-                results.add(map("Kod", String.valueOf(i + 1), "arab", MATHURAT[i][0], "Tadabbur_En", MATHURAT[i][1], "ulang", MATHURAT[i][2]));
+                results.add(map("Kod", String.valueOf(i + 1), "arab", MATHURAT[i][0], "malay", MATHURAT[i][1],
+                        "ayat", MATHURAT[i][2], "ulang", MATHURAT[i][3]));
             }
             body = map("page", page, "jumlah", (MATHURAT.length + perPage - 1) / perPage, "results", results);
         } else if (path.endsWith("/daily_tadabbur_retrofit_v2sample.php")) {
