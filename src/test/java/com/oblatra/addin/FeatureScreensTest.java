@@ -96,22 +96,11 @@ public class FeatureScreensTest {
         list.performItemClick(third, 2, 2);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Close", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        WebView page = findWebView(dialog.getWindow().getDecorView());
+        WebView page = StartTest.find(dialog.getWindow().getDecorView(), WebView.class);
         assertEquals("file:///android_asset/english/before_toilet.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(RuntimeEnvironment.getApplication().getAssets().list("english").length >= 21);
         language("2");
         assertEquals("Daily Duas", open(DoaEnglishActivity.class, null).getSupportActionBar().getTitle().toString());
-    }
-
-    static WebView findWebView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                WebView w = findWebView(((android.view.ViewGroup) view).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -68,18 +68,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        return findGrid(sheet.getWindow().getDecorView());
-    }
-
-    static GridView findGrid(android.view.View view) {
-        if (view instanceof GridView) return (GridView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                GridView g = findGrid(((android.view.ViewGroup) view).getChildAt(i));
-                if (g != null) return g;
-            }
-        }
-        return null;
+        return StartTest.find(sheet.getWindow().getDecorView(), GridView.class);
     }
 
     static Intent click(MainActivity main, GridView grid, int id) {

@@ -13,7 +13,7 @@ import com.oblatra.addin.R;
 import com.oblatra.addin.db.KodDatabaseHandler;
 
 /**
- * Settings screen built from R.layout.preferences. It shows each stored choice as the summary of
+ * Settings screen built from R.xml.preferences. It shows each stored choice as the summary of
  * its list entry, and shows or hides entries depending on the calculation method in
  * "calculationKey".
  */

@@ -1178,7 +1178,7 @@ public class SettingActivity extends PreferenceActivity {
             reminderdhuhrPref = (ListPreference)findPreference("reminderdhuhrKey");
             reminderasrPref = (ListPreference)findPreference("reminderasrKey");
             remindermaghribPref = (ListPreference)findPreference("remindermaghribKey");
-            reminderishaaPref = (ListPreference)findPreference("reminderishaaKey");
+            reminderishaaPref = (ListPreference)findPreference("reminderisyaaKey");
 
 
         final KodDatabaseHandler db = new KodDatabaseHandler(getApplicationContext());
