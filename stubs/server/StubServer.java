@@ -122,7 +122,7 @@ public class StubServer {
         } else if (path.endsWith("/masalah_azan.php")) {
             List<Object> results = new ArrayList<>();
             for (int i = 0; i < MASALAH.length; i++) results.add(map("id", i + 1, "jenama", MASALAH[i][0], "info", MASALAH[i][1]));
-            body = map("page", 1, "results", results);
+            body = map("page", Integer.parseInt(q.getOrDefault("page", "1")), "results", results);
         } else if (path.endsWith("/almathurat_retrofit.php")) {
             int page = Integer.parseInt(q.getOrDefault("page", "1"));
             int perPage = 4;

@@ -20,6 +20,7 @@ public class LazyAdapter extends BaseAdapter {
 	private Activity activity;
 	private ArrayList<HashMap<String, String>> data;
 	private LayoutInflater inflater;
+	int layout = AppResources.layout.list_row_one;
 
 	public LazyAdapter(Activity a, ArrayList<HashMap<String, String>> d) {
 		activity = a;
@@ -32,7 +33,7 @@ public class LazyAdapter extends BaseAdapter {
 	}
 
 	public Object getItem(int position) {
-		return position;
+		return data.get(position);
 	}
 
 	public long getItemId(int position) {
@@ -42,9 +43,9 @@ public class LazyAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View vi = convertView;
 		if (convertView == null)
-			vi = inflater.inflate(AppResources.layout.list_row_one, parent, false);
+			vi = inflater.inflate(layout, parent, false);
 
-		HashMap<String, String> song = data.get(position);
+		HashMap<String, String> song = (HashMap<String, String>) getItem(position);
 		((TextView) vi.findViewById(AppResources.id.titleId)).setText(song.get("title_id"));
 		((TextView) vi.findViewById(AppResources.id.title)).setText(song.get("title"));
 		return vi;

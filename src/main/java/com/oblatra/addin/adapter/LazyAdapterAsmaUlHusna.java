@@ -1,11 +1,8 @@
 package com.oblatra.addin.adapter;
 
 import android.app.Activity;
-import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.oblatra.addin.AppResources;
@@ -17,38 +14,17 @@ import java.util.HashMap;
 /**
  * Rows of list_row_asma_ul_husna: title_id, title and duration.
  */
-public class LazyAdapterAsmaUlHusna extends BaseAdapter {
-	private Activity activity;
-	private ArrayList<HashMap<String, String>> data;
-	private LayoutInflater inflater;
+public class LazyAdapterAsmaUlHusna extends LazyAdapter {
 
 	public LazyAdapterAsmaUlHusna(Activity a, ArrayList<HashMap<String, String>> d) {
-		activity = a;
-		data = d;
-		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		super(a, d);
+		layout = AppResources.layout.list_row_asma_ul_husna;
 	}
 
-	public int getCount() {
-		return data.size();
-	}
-
-	public Object getItem(int position) {
-		return position;
-	}
-
-	public long getItemId(int position) {
-		return position;
-	}
-
+	@SuppressWarnings("unchecked")
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View vi = convertView;
-		if (convertView == null)
-			vi = inflater.inflate(AppResources.layout.list_row_asma_ul_husna, parent, false);
-
-		HashMap<String, String> song = data.get(position);
-		((TextView) vi.findViewById(AppResources.id.titleId)).setText(song.get("title_id"));
-		((TextView) vi.findViewById(AppResources.id.title)).setText(song.get("title"));
-		((TextView) vi.findViewById(R.id.duration)).setText(song.get("duration"));
+		View vi = super.getView(position, convertView, parent);
+		((TextView) vi.findViewById(R.id.duration)).setText(((HashMap<String, String>) getItem(position)).get("duration"));
 		return vi;
 	}
 }
