@@ -19,8 +19,8 @@ import com.oblatra.addin.activities.TadabburActivity;
 import com.oblatra.addin.activities.TaqwimActivity;
 import com.oblatra.addin.db.KodDatabaseHandler;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,18 +34,14 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
 
-    MockWebServer server = new MockWebServer();
+    MockWebServer server;
+
+    @Rule
+    public TestServer testServer = new TestServer();
 
     @Before
     public void setUp() throws Exception {
-        server.start();
-        System.setProperty("addin.server", server.url("/").toString());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        System.clearProperty("addin.server");
-        server.shutdown();
+        server = testServer.start();
     }
 
     static String text(View view, int id) {

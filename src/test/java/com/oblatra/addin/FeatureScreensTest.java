@@ -28,7 +28,7 @@ import com.oblatra.addin.activities.KalkulatorKhatamActivity;
 import com.oblatra.addin.activities.MasalahAzanActivity;
 import com.oblatra.addin.activities.PreviewKhatamActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,13 +45,9 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class FeatureScreensTest {
 
+    @Rule
+    public TestServer testServer = new TestServer();
     MockWebServer server;
-
-    @After
-    public void tearDown() throws Exception {
-        System.clearProperty("addin.server");
-        if (server != null) server.shutdown();
-    }
 
     static void language(String code) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("bahasaKey", code).commit();
@@ -154,12 +150,10 @@ public class FeatureScreensTest {
 
     @Test
     public void tipsListComesFromTheServerAndAFailureKeepsTheProgress() throws Exception {
-        server = new MockWebServer();
+        server = testServer.start();
         server.enqueue(new MockResponse().setBody("{\"page\":1,\"results\":[{\"id\":1,\"jenama\":\"Battery saver\","
                 + "\"info\":\"Turn <b>battery optimisation</b> off.\"},{\"id\":2,\"jenama\":\"Volume\",\"info\":\"Check it.\"}]}"));
         server.enqueue(new MockResponse().setResponseCode(500).setBody("x"));
-        server.start();
-        System.setProperty("addin.server", server.url("/").toString());
         language("1");
         MasalahAzanActivity tips = open(MasalahAzanActivity.class, null);
         assertEquals("/masalah_azan.php?page=1", server.takeRequest().getPath());

@@ -29,7 +29,7 @@ import com.oblatra.addin.activities.MainActivity;
 import com.oblatra.addin.activities.SettingActivity;
 import com.oblatra.addin.db.KodDatabaseHandler;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,13 +46,9 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    @Rule
+    public TestServer testServer = new TestServer();
     MockWebServer server;
-
-    @After
-    public void tearDown() throws Exception {
-        System.clearProperty("addin.server");
-        if (server != null) server.shutdown();
-    }
 
     static void language(String code) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -190,10 +186,8 @@ public class MainActivityTest {
     }
 
     MainActivity startWithVersion(String body) throws Exception {
-        server = new MockWebServer();
+        server = testServer.start();
         server.enqueue(body == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(body));
-        server.start();
-        System.setProperty("addin.server", server.url("/").toString());
         MainActivity main = StartTest.start();
         server.takeRequest();
         for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == null; i++) {

@@ -12,8 +12,8 @@ import com.oblatra.addin.activities.MainActivity;
 import com.oblatra.addin.db.KodDatabaseHandler;
 import com.oblatra.addin.services.GrabberService;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +31,15 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class PrayerDataTest {
 
-    MockWebServer server = new MockWebServer();
+    MockWebServer server;
     KodDatabaseHandler db = new KodDatabaseHandler(RuntimeEnvironment.getApplication());
+
+    @Rule
+    public TestServer testServer = new TestServer();
 
     @Before
     public void setUp() throws Exception {
-        server.start();
-        System.setProperty("addin.server", server.url("/").toString());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        System.clearProperty("addin.server");
-        server.shutdown();
+        server = testServer.start();
     }
 
     static String day(int plus) {
