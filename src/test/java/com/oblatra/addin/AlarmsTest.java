@@ -40,6 +40,7 @@ import com.oblatra.addin.services.UtamaBootReceiver;
 import com.oblatra.addin.services.UtamaReceiver;
 import com.oblatra.addin.services.ZohorReceiver;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,9 @@ public class AlarmsTest {
 
     Application app = RuntimeEnvironment.getApplication();
     AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+
+    @Rule
+    public StartTest.Zone zone = new StartTest.Zone();
 
     void prefs(Object... keysAndValues) {
         android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(app).edit();
@@ -109,6 +113,7 @@ public class AlarmsTest {
 
     @Test
     public void todaysStoredTimesSetTheAlarmsStillAheadAndTheReminder() throws Exception {
+        zone.noon();
         // zone WLY10 reads Syuruk too
         prefs("calculationKey", "1", "downloadTypeZon", "WLY10-A", "reminderdhuhrKey", "10");
         StartTest.storeToday("WLY10", "00:00", "00:00", "23:57", "23:58", "23:58", "23:59", "23:59");

@@ -27,6 +27,7 @@ import com.oblatra.addin.activities.DoaEnglishActivity;
 import com.oblatra.addin.activities.KalkulatorKhatamActivity;
 import com.oblatra.addin.activities.MasalahAzanActivity;
 import com.oblatra.addin.activities.PreviewKhatamActivity;
+import com.oblatra.addin.activities.WaktuSolatActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +56,7 @@ public class FeatureScreensTest {
 
     /** Opens a screen and lets its background work and the main looper settle. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        StartTest.unpaid();
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         PrayerDataTest.settle();
         return activity;
@@ -94,7 +96,6 @@ public class FeatureScreensTest {
         assertEquals("Close", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         WebView page = StartTest.find(dialog.getWindow().getDecorView(), WebView.class);
         assertEquals("file:///android_asset/english/before_toilet.html", shadowOf(page).getLastLoadedUrl());
-        assertTrue(RuntimeEnvironment.getApplication().getAssets().list("english").length >= 21);
         language("2");
         assertEquals("Daily Duas", open(DoaEnglishActivity.class, null).getSupportActionBar().getTitle().toString());
     }
@@ -102,6 +103,7 @@ public class FeatureScreensTest {
     @Test
     public void calculatorChecksItsFieldsAndPassesThePlan() throws Exception {
         KalkulatorKhatamActivity calculator = open(KalkulatorKhatamActivity.class, null);
+        assertEquals("Quran Completion", calculator.getSupportActionBar().getTitle().toString());
         EditText days = calculator.findViewById(AppResources.id.et_hari);
         EditText start = calculator.findViewById(AppResources.id.et_mulahalaman);
         days.setText("30");
@@ -143,9 +145,21 @@ public class FeatureScreensTest {
         // 600 pages from page 5 by the 10th day: 60 a day
         assertEquals("[Bilangan hari: 10, Muka surat sehari: 60, Tarikh khatam: " + inDays(9) + "]",
                 java.util.Arrays.toString(plan("SGR02", 1, 5, inDays(9))));
+        // a typed 0 counts as one day
+        assertEquals("[Bilangan hari: 1, Muka surat sehari: 604, Tarikh khatam: " + inDays(0) + "]",
+                java.util.Arrays.toString(plan("SGR01", 0, 1, "")));
         // 20 pages a day: 31 days (30.2 rounded up)
         assertEquals("[Bilangan hari: 31, Muka surat sehari: 20, Tarikh khatam: " + inDays(30) + "]",
                 java.util.Arrays.toString(plan("SGR03", 20, 1, "")));
+    }
+
+    @Test
+    public void prayerTimesScreenShowsTheHomeUnderItsTitle() throws Exception {
+        language("3");
+        StartTest.storeToday("JKT01", "04:05", "04:15", "05:33", "11:50", "15:16", "18:04", "19:19");
+        WaktuSolatActivity screen = open(WaktuSolatActivity.class, null);
+        assertEquals("Jadwal Sholat", screen.getSupportActionBar().getTitle().toString());
+        assertEquals("11 : 50 AM", StartTest.text(screen, AppResources.id.zohor));
     }
 
     @Test

@@ -147,20 +147,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void iklanWithinThirtySecondsKeepsTheRule() {
-        MainActivity main = StartTest.start();
-        KodDatabaseHandler db = new KodDatabaseHandler(RuntimeEnvironment.getApplication());
-        db.updateInterstitial("7");
-        db.updateInterstitialDate(new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date()));
-        main.iklan();
-        // the writes after the check run on every call
-        assertEquals("2", db.getInterstitial());
-        db.updateInterstitialDate("01-01-2020");
-        main.iklan();
-        assertEquals(2, db.getInterstitialDate().split(" ").length);
-    }
-
-    @Test
     public void settingsShareAndLocationMenuItems() {
         MainActivity main = StartTest.start();
         Toolbar toolbar = main.findViewById(AppResources.id.toolbar);

@@ -41,6 +41,7 @@ public class SettingsTest {
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
     SettingActivity open() {
+        StartTest.unpaid();
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
@@ -166,7 +167,6 @@ public class SettingsTest {
 
     @Test
     public void appVersionShowsTheUnpaidVersion() throws Exception {
-        new KodDatabaseHandler(RuntimeEnvironment.getApplication()).addPremium("NOT PREMIUM");
         SettingActivity settings = open();
         assertEquals("Free Version (with ads)", settings.findPreference("appVersion").getTitle().toString());
         tap(settings, "appVersion");

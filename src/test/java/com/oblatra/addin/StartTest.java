@@ -14,6 +14,7 @@ import com.oblatra.addin.db.KodDatabaseHandler;
 import com.oblatra.addin.fragment.Hijri;
 
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,18 +22,54 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     /** Starts the app as the launcher does and returns the activity it opens. */
     static MainActivity start() {
+        // FileProvider keeps each authority's paths in a static map, which would outlive this test's data directory
+        try {
+            java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** Seeds the unpaid premium row as SplashScreen does, for a screen a test opens directly. */
+    static void unpaid() {
+        KodDatabaseHandler db = new KodDatabaseHandler(RuntimeEnvironment.getApplication());
+        if (db.getRowCountPremium() == 0) db.addPremium("NOT PREMIUM");
+    }
+
+    /** Sets the default time zone for a test and puts the old one back after it. */
+    static class Zone extends ExternalResource {
+        TimeZone old;
+
+        void set(String id) {
+            if (old == null) old = TimeZone.getDefault();
+            TimeZone.setDefault(TimeZone.getTimeZone(id));
+        }
+
+        /** The whole-hour zone where it is now between 12:00 and 13:00, so a test's times of day are ahead or past at any hour. */
+        void noon() {
+            int offset = 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+            set("Etc/GMT" + (offset > 0 ? "-" : "+") + Math.abs(offset));
+        }
+
+        @Override
+        protected void after() {
+            if (old != null) TimeZone.setDefault(old);
+        }
     }
 
     /** Stores a row of content_waktu_solat for today with the given seven times. */

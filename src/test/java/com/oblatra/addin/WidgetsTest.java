@@ -19,6 +19,7 @@ import com.oblatra.addin.activities.WidgetWaktuSolatMalaysiaIndonesia;
 import com.oblatra.addin.activities.WidgetWaktuSolatMalaysiaIndonesiaGreen;
 import com.oblatra.addin.activities.WidgetWaktuSolatMalaysiaIndonesiaGreenTwo;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,8 +30,13 @@ public class WidgetsTest {
 
     Application app = RuntimeEnvironment.getApplication();
 
+    @Rule
+    public StartTest.Zone zone = new StartTest.Zone();
+
     /** Places a widget with today's rows stored so that now lies in Zohor's window. */
     View place(Class<? extends AppWidgetProvider> provider, int layout) {
+        zone.noon();
+        StartTest.unpaid();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("calculationKey", "1")
                 .putString("downloadTypeZona", "JHR02-A").putString("bahasaKey", "3").commit();
         StartTest.storeToday("JHR02", "00:00", "00:00", "00:00", "00:01", "23:59", "23:59", "23:59");
@@ -75,6 +81,7 @@ public class WidgetsTest {
     @Test
     public void unsupportedMethodSaysSorry() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("calculationKey", "5").commit();
+        StartTest.unpaid();
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         View widget = shadowOf(manager).getViewFor(shadowOf(manager).createWidget(WidgetWaktuSolatMalaysiaIndonesia.class, AppResources.layout.simple_widget));
         assertEquals("Sorry, We didn't support your location", text(widget, AppResources.id.txt_location));

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -151,6 +152,9 @@ public class KalkulatorKhatamActivity extends AppCompatActivity {
         setContentView(AppResources.layout.activity_kalkulator_khatam);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        String language = PreferenceManager.getDefaultSharedPreferences(this).getString("bahasaKey", "2");
+        getSupportActionBar().setTitle(language.equals("1") ? AppResources.string.activity_kalkulator_malay
+                : language.equals("3") ? AppResources.string.activity_kalkulator_indo : AppResources.string.activity_kalkulator);
 
         // adView is added to the container before loadBanner, because loadBanner sizes and loads
         // this same adView.

@@ -1,6 +1,7 @@
 package com.oblatra.addin.activities;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -25,9 +26,12 @@ public class PreviewKhatamActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.activity_preview_khatam_quran);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        String language = PreferenceManager.getDefaultSharedPreferences(this).getString("bahasaKey", "2");
+        getSupportActionBar().setTitle(language.equals("1") ? AppResources.string.activity_kalkulator_malay
+                : language.equals("3") ? AppResources.string.activity_kalkulator_indo : AppResources.string.activity_kalkulator);
 
         String kaedah = getIntent().getStringExtra("kaedah");
-        int jumlah = getIntent().getIntExtra("jumlah_hari", 1);
+        int jumlah = Math.max(1, getIntent().getIntExtra("jumlah_hari", 1));
         int baki = HALAMAN - getIntent().getIntExtra("mula_halaman", 1) + 1;
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
         Calendar tamat = Calendar.getInstance();

@@ -1,6 +1,7 @@
 package com.oblatra.addin.activities;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +19,9 @@ public class WaktuSolatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.activity_waktu_solat);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        String language = PreferenceManager.getDefaultSharedPreferences(this).getString("bahasaKey", "2");
+        getSupportActionBar().setTitle(language.equals("1") ? AppResources.string.app_name_malay
+                : language.equals("3") ? AppResources.string.app_name_indo : AppResources.string.app_name_english);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(AppResources.id.frame, new WaktuSolatFragment()).commit();
         }

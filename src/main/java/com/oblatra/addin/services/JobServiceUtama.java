@@ -309,8 +309,9 @@ public class JobServiceUtama extends JobService {
                 else
                     rsubuhIntent = PendingIntent.getBroadcast(this, 3, rsubuh, 0);
 
-                // Versions up to API 33 go through e_2.b. Newer ones use AlarmManager.set, which
-                // is inexact and may be delivered later than the requested time.
+                // Versions up to API 33 go through AlarmManagerCompat.setExactAndAllowWhileIdle.
+                // Newer ones use AlarmManager.set, which is inexact and may be delivered later than
+                // the requested time.
                 AlarmManager alarmManagerr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU)
                     AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManagerr, AlarmManager.RTC_WAKEUP, calendarReminder.getTimeInMillis(), rsubuhIntent);
