@@ -56,8 +56,9 @@ public class SolatTimes {
 
     private double lat, lng, timeZone, jDate;
 
+    /** Hours from UTC in force now, summer time included. */
     public double getBaseTimeZone() {
-        return TimeZone.getDefault().getRawOffset() / 3600000.0;
+        return TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0;
     }
 
     public void setTimeFormat(int timeFormat) { this.timeFormat = timeFormat; }

@@ -8,10 +8,12 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +36,8 @@ import com.oblatra.addin.retrofit.ResultIndo;
 import com.oblatra.addin.retrofit.Value;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 
 import retrofit2.Call;
@@ -41,7 +45,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Home screen: a pager over the seven prayer-time tabs. When the chosen location has no row for
+ * Home screen: a pager over the prayer-time tabs. When the chosen location has no row for
  * today, its timetable is fetched from the server and stored first.
  */
 public class WaktuSolatFragment extends Fragment {
@@ -66,24 +70,22 @@ public class WaktuSolatFragment extends Fragment {
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
         }
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                isi(v);
+            }
+        }, false);
         tunjuk();
         return rootView;
     }
 
-    /** Shows the pages with the stored times and fills Kongsi with what the first page shows. */
+    /**
+     * Shows the pages with today's times and fills Kongsi with them. The pages fill themselves for
+     * "1" and "9"; for London and the computed methods the one page with all seven times is shown,
+     * filled from Kongsi as it is created.
+     */
     void tunjuk() {
-        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(),
-                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            final Fragment[] pages = {new solatSatuTab(), new solatSubuhTab(), new solatZohorTab(), new solatAsarTab(),
-                    new solatMaghribTab(), new solatIsyakTab(), new solatDuaTab()};
-
-            @Override
-            public Fragment getItem(int position) { return pages[position]; }
-
-            @Override
-            public int getCount() { return pages.length; }
-        });
-
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         String calculationKey = preferences.getString("calculationKey", "1");
         String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
@@ -104,9 +106,63 @@ public class WaktuSolatFragment extends Fragment {
             lokasi = new LokasiIndoFile(getActivity()).lokasi();
         } else if (calculationKey.equals("10")) {
             lokasi = new LokasiLondonFile(getActivity()).lokasi();
+        } else {
+            waktu = dikira(preferences);
         }
         Kongsi.set(waktu[0], waktu[1], waktu[2], waktu[3], waktu[4], waktu[5], waktu[6],
                 today + " | " + hijri[0] + " " + hijri[1] + " " + hijri[3], calculationKey, lokasi);
+
+        final boolean sendiri = calculationKey.equals("1") || calculationKey.equals("9");
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(),
+                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            final Fragment[] pages = sendiri ? new Fragment[]{new solatSatuTab(), new solatSubuhTab(),
+                    new solatZohorTab(), new solatAsarTab(), new solatMaghribTab(), new solatIsyakTab(),
+                    new solatDuaTab()} : new Fragment[]{new solatSatuTab()};
+
+            @Override
+            public Fragment getItem(int position) { return pages[position]; }
+
+            @Override
+            public int getCount() { return pages.length; }
+        });
+    }
+
+    /** Puts Kongsi's location and times in a page's views, for the routes the pages leave empty. */
+    void isi(View page) {
+        Kongsi k = new Kongsi();
+        if (k.getMethodCalculation().equals("1") || k.getMethodCalculation().equals("9")) return;
+        ((TextView) page.findViewById(AppResources.id.txt_location)).setText(k.getMethodLokasi());
+        ((TextView) page.findViewById(AppResources.id.imsak)).setText(k.getWaktuImsak());
+        ((TextView) page.findViewById(AppResources.id.subuh)).setText(k.getWaktuSubuh());
+        ((TextView) page.findViewById(AppResources.id.syuruk)).setText(k.getWaktuSyuruk());
+        ((TextView) page.findViewById(AppResources.id.zohor)).setText(k.getWaktuZohor());
+        ((TextView) page.findViewById(AppResources.id.asar)).setText(k.getWaktuAsar());
+        ((TextView) page.findViewById(AppResources.id.maghrib)).setText(k.getWaktuMaghrib());
+        ((TextView) page.findViewById(AppResources.id.isyak)).setText(k.getWaktuIsyak());
+    }
+
+    /**
+     * Today's times at the device location, with the settings JobServiceUtama reads for the azan:
+     * method by key, juristic, high-latitude rule and minute offsets. There is no Imsak to show.
+     */
+    String[] dikira(SharedPreferences preferences) {
+        GPSTracker gps = new GPSTracker(getActivity());
+        SolatTimes solatTimes = new SolatTimes();
+        // "2" Jafari to "8" Tehran are the methods' numbers in order; other keys take MWL.
+        int method = "2345678".indexOf(preferences.getString("calculationKey", "1"));
+        solatTimes.setCalcMethod(method < 0 ? solatTimes.MWL : method);
+        solatTimes.setAsrJuristic(preferences.getString("juricticKey", "1").equals("2") ? solatTimes.Hanafi : solatTimes.Shafii);
+        // "2" MidNight, "3" OneSeventh, "4" AngleBased; anything else None.
+        solatTimes.setAdjustHighLats(Math.max(solatTimes.None, "1234".indexOf(preferences.getString("latitudeKey", "1"))));
+        String[] keys = {"fajrKey", "sunriseKey", "dhuhrKey", "asrKey", null, "maghribKey", "ishaaKey"};
+        int[] offsets = new int[7];
+        for (int i = 0; i < keys.length; i++) {
+            if (keys[i] != null) offsets[i] = Integer.parseInt(preferences.getString(keys[i], "0"));
+        }
+        solatTimes.tune(offsets);
+        ArrayList<String> t = solatTimes.getPrayerTimes(Calendar.getInstance(), gps.getLatitude(), gps.getLongitude(),
+                solatTimes.getBaseTimeZone());
+        return new String[]{"", t.get(0), t.get(1), t.get(2), t.get(3), t.get(5), t.get(6)};
     }
 
     /** Asks the server for the chosen location's timetable and stores every row it returns. */
