@@ -113,7 +113,7 @@ public class AlarmsTest {
 
     @Test
     public void todaysStoredTimesSetTheAlarmsStillAheadAndTheReminder() throws Exception {
-        zone.noon();
+        zone.at(12);
         // zone WLY10 reads Syuruk too
         prefs("calculationKey", "1", "downloadTypeZon", "WLY10-A", "reminderdhuhrKey", "10");
         StartTest.storeToday("WLY10", "00:00", "00:00", "23:57", "23:58", "23:58", "23:59", "23:59");

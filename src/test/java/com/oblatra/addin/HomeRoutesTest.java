@@ -91,6 +91,7 @@ public class HomeRoutesTest {
 
     @Test
     public void aDeviceLocationMethodShowsTheTimesTheAzanIsSetForAndLocationFollowsTheDevice() throws Exception {
+        zone.at(0); // so that most of the day's times are still ahead
         prefs("calculationKey", "5", "juricticKey", "2", "dhuhrKey", "2");
         deviceAt(21.4225, 39.8262);
         MainActivity main = StartTest.start();

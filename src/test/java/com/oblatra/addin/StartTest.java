@@ -60,9 +60,10 @@ public class StartTest {
             TimeZone.setDefault(TimeZone.getTimeZone(id));
         }
 
-        /** The whole-hour zone where it is now between 12:00 and 13:00, so a test's times of day are ahead or past at any hour. */
-        void noon() {
-            int offset = 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        /** The whole-hour zone where the hour is now the given one, so a test's times of day are ahead or past at any hour. */
+        void at(int hour) {
+            int offset = hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+            if (offset < -12) offset += 24;
             set("Etc/GMT" + (offset > 0 ? "-" : "+") + Math.abs(offset));
         }
 

@@ -35,7 +35,7 @@ public class WidgetsTest {
 
     /** Places a widget with today's rows stored so that now lies in Zohor's window. */
     View place(Class<? extends AppWidgetProvider> provider, int layout) {
-        zone.noon();
+        zone.at(12);
         StartTest.unpaid();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("calculationKey", "1")
                 .putString("downloadTypeZona", "JHR02-A").putString("bahasaKey", "3").commit();
