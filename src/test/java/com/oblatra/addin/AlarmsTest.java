@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -58,13 +59,12 @@ import java.util.Map;
 public class AlarmsTest {
 
     Application app = RuntimeEnvironment.getApplication();
-    AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
 
     @Rule
     public StartTest.Zone zone = new StartTest.Zone();
 
-    void prefs(Object... keysAndValues) {
-        android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(app).edit();
+    static void prefs(Object... keysAndValues) {
+        android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             if (keysAndValues[i + 1] instanceof Boolean) editor.putBoolean((String) keysAndValues[i], (Boolean) keysAndValues[i + 1]);
             else editor.putString((String) keysAndValues[i], (String) keysAndValues[i + 1]);
@@ -73,8 +73,9 @@ public class AlarmsTest {
     }
 
     /** The scheduled alarms' trigger times by receiver class. */
-    Map<Class<?>, Long> alarms() throws Exception {
+    static Map<Class<?>, Long> alarms() throws Exception {
         Map<Class<?>, Long> byReceiver = new HashMap<>();
+        AlarmManager alarmManager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
             Intent intent = shadowOf(alarm.operation).getSavedIntent();
             byReceiver.put(Class.forName(intent.getComponent().getClassName()), alarm.getTriggerAtMs());
@@ -129,25 +130,36 @@ public class AlarmsTest {
         assertEquals(today("23:59"), (long) alarms.get(IsyakReceiver.class));
     }
 
+    /** The device's last known location, with the location permission granted. */
+    static void deviceAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
     @Test
     public void aComputedMethodSetsTheAlarmsFromSolatTimesAtTheDeviceLocation() throws Exception {
         prefs("calculationKey", "4", "juricticKey", "2");
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(3.139);
-        here.setLongitude(101.6869);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        deviceAt(3.139, 101.6869);
         Robolectric.buildService(JobServiceUtama.class).create().get().onStartJob(null);
 
         SolatTimes expected = new SolatTimes();
         expected.setCalcMethod(expected.ISNA);
         expected.setAsrJuristic(expected.Hanafi);
         List<String> times = expected.getPrayerTimes(Calendar.getInstance(), 3.139, 101.6869, expected.getBaseTimeZone());
-        Class<?>[] receivers = {SubuhReceiver.class, SyurukReceiver.class, ZohorReceiver.class, AsarReceiver.class, null,
+        azanAt(times.get(0), times.get(1), times.get(2), times.get(3), times.get(5), times.get(6));
+    }
+
+    /** Subuh, Syuruk, Zohor, Asar, Maghrib and Isyak each have their alarm today if still ahead, none if past. */
+    static void azanAt(String... times) throws Exception {
+        Class<?>[] receivers = {SubuhReceiver.class, SyurukReceiver.class, ZohorReceiver.class, AsarReceiver.class,
                 MaghribReceiver.class, IsyakReceiver.class};
         Map<Class<?>, Long> alarms = alarms();
-        for (int i = 0; i < 7; i++) {
-            if (receivers[i] == null) continue;
-            long at = today(times.get(i));
+        for (int i = 0; i < receivers.length; i++) {
+            long at = today(times[i]);
             assertEquals(receivers[i].getSimpleName(), at > System.currentTimeMillis() ? (Long) at : null, alarms.get(receivers[i]));
         }
     }

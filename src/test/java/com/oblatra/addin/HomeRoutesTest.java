@@ -4,66 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.AlarmManager;
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.oblatra.addin.activities.MainActivity;
 import com.oblatra.addin.fragment.SolatTimes;
-import com.oblatra.addin.services.AsarReceiver;
-import com.oblatra.addin.services.IsyakReceiver;
 import com.oblatra.addin.services.JobServiceUtama;
-import com.oblatra.addin.services.MaghribReceiver;
-import com.oblatra.addin.services.SubuhReceiver;
-import com.oblatra.addin.services.SyurukReceiver;
-import com.oblatra.addin.services.ZohorReceiver;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** What the home shows for London and for the methods computed from the device location. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRoutesTest {
 
-    Application app = RuntimeEnvironment.getApplication();
-
     @Rule
     public StartTest.Zone zone = new StartTest.Zone();
-
-    void prefs(String... keysAndValues) {
-        android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(app).edit();
-        for (int i = 0; i < keysAndValues.length; i += 2) editor.putString(keysAndValues[i], keysAndValues[i + 1]);
-        editor.commit();
-    }
-
-    void deviceAt(double latitude, double longitude) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(latitude);
-        here.setLongitude(longitude);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-    }
 
     static final int[] TIMES = {AppResources.id.subuh, AppResources.id.syuruk, AppResources.id.zohor,
             AppResources.id.asar, AppResources.id.maghrib, AppResources.id.isyak};
@@ -76,7 +42,7 @@ public class HomeRoutesTest {
 
     @Test
     public void londonShowsTheAreaAndTheStoredTimesOnTheHomeAndInTheShareImage() {
-        prefs("calculationKey", "10", "downloadTypeLondon", "LON02");
+        AlarmsTest.prefs("calculationKey", "10", "downloadTypeLondon", "LON02");
         StartTest.storeToday("LON02", "05:55", "06:05", "08:00", "11:58", "13:36", "15:52", "17:40");
         MainActivity main = StartTest.start();
         String[] stored = {"06:05", "08:00", "11:58", "13:36", "15:52", "17:40"};
@@ -92,27 +58,16 @@ public class HomeRoutesTest {
     @Test
     public void aDeviceLocationMethodShowsTheTimesTheAzanIsSetForAndLocationFollowsTheDevice() throws Exception {
         zone.at(0); // so that most of the day's times are still ahead
-        prefs("calculationKey", "5", "juricticKey", "2", "dhuhrKey", "2");
-        deviceAt(21.4225, 39.8262);
+        AlarmsTest.prefs("calculationKey", "5", "juricticKey", "2", "dhuhrKey", "2");
+        AlarmsTest.deviceAt(21.4225, 39.8262);
         MainActivity main = StartTest.start();
         String[] shown = home(main);
         assertEquals("", StartTest.text(main, AppResources.id.txt_location));
 
         Robolectric.buildService(JobServiceUtama.class).create().get().onStartJob(null);
-        Map<Class<?>, Long> alarms = new HashMap<>();
-        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
-            Intent intent = shadowOf(alarm.operation).getSavedIntent();
-            alarms.put(Class.forName(intent.getComponent().getClassName()), alarm.getTriggerAtMs());
-        }
-        Class<?>[] receivers = {SubuhReceiver.class, SyurukReceiver.class, ZohorReceiver.class, AsarReceiver.class,
-                MaghribReceiver.class, IsyakReceiver.class};
-        for (int i = 0; i < receivers.length; i++) {
-            long at = AlarmsTest.today(shown[i]);
-            assertEquals(receivers[i].getSimpleName(), at > System.currentTimeMillis() ? (Long) at : null, alarms.get(receivers[i]));
-        }
+        AlarmsTest.azanAt(shown);
 
-        deviceAt(51.5074, -0.1278);
+        AlarmsTest.deviceAt(51.5074, -0.1278);
         Toolbar toolbar = main.findViewById(AppResources.id.toolbar);
         main.onOptionsItemSelected(toolbar.getMenu().findItem(AppResources.id.action_location));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -128,11 +83,11 @@ public class HomeRoutesTest {
     public void dhuhrFollowsTheSunInSummerTime() {
         // one of the two is in summer time on any date
         String[][] places = {{"Australia/Sydney", "-33.8688", "151.2093"}, {"Europe/London", "51.5074", "-0.1278"}};
-        prefs("calculationKey", "5");
+        AlarmsTest.prefs("calculationKey", "5");
         for (String[] place : places) {
             zone.set(place[0]);
             double longitude = Double.parseDouble(place[2]);
-            deviceAt(Double.parseDouble(place[1]), longitude);
+            AlarmsTest.deviceAt(Double.parseDouble(place[1]), longitude);
             String[] dhuhr = StartTest.text(StartTest.start(), AppResources.id.zohor).split(":");
             // the sun is highest at 12:00 UTC less the longitude's hours, within the 17 minutes of the equation of time
             long noon = LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() + (long) ((12 - longitude / 15) * 3600000);

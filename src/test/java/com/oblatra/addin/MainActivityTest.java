@@ -50,11 +50,6 @@ public class MainActivityTest {
     public TestServer testServer = new TestServer();
     MockWebServer server;
 
-    static void language(String code) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("bahasaKey", code).commit();
-    }
-
     static GridView openGrid(MainActivity main) {
         Toolbar toolbar = main.findViewById(AppResources.id.toolbar);
         // the navigation icon is the toolbar's first child button
@@ -80,7 +75,7 @@ public class MainActivityTest {
 
     @Test
     public void gridMenuOpensEveryDeclaredScreenInTheUsersLanguage() {
-        language("1");
+        FeatureScreensTest.language("1");
         MainActivity main = StartTest.start();
         GridView grid = openGrid(main);
         assertEquals(17, grid.getCount());
@@ -126,7 +121,7 @@ public class MainActivityTest {
         String now = new SimpleDateFormat("dd-MM-yyyy HH:mm").format(new Date());
         assertTrue(db.getInterstitialDate().startsWith(now));
 
-        language("1");
+        FeatureScreensTest.language("1");
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3", db.getInterstitial());
@@ -191,7 +186,7 @@ public class MainActivityTest {
 
     @Test
     public void newerVersionShowsTheUpdateDialogWithClose() throws Exception {
-        language("3");
+        FeatureScreensTest.language("3");
         startWithVersion(version("192", "BIASA"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("Versi baru tersedia, untuk menggunakan"));
