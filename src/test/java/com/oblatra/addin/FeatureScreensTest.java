@@ -119,11 +119,21 @@ public class FeatureScreensTest {
         assertEquals("SGR01", plan.getStringExtra("kaedah"));
         assertEquals(30, plan.getIntExtra("jumlah_hari", 0));
         assertEquals(5, plan.getIntExtra("mula_halaman", 0));
+        // the pages-a-day method reads its own field, not the hidden days field
+        days.setText("");
+        calculator.findViewById(AppResources.id.btn_profil).performClick();
+        SettingsTest.pick("By pages a day");
+        ((EditText) calculator.findViewById(AppResources.id.et_halaman)).setText("20");
+        calculator.perform_action(null);
+        plan = shadowOf(calculator).getNextStartedActivity();
+        assertEquals("SGR03", plan.getStringExtra("kaedah"));
+        assertEquals(20, plan.getIntExtra("halaman_sehari", 0));
     }
 
     static String[] plan(String method, int number, int startPage, String endDate) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewKhatamActivity.class)
-                .putExtra("kaedah", method).putExtra("jumlah_hari", number).putExtra("mula_halaman", startPage)
+                .putExtra("kaedah", method).putExtra("jumlah_hari", number).putExtra("halaman_sehari", number)
+                .putExtra("mula_halaman", startPage)
                 .putExtra("tarikh_tamat", endDate);
         PreviewKhatamActivity preview = open(PreviewKhatamActivity.class, intent);
         return new String[]{((TextView) preview.findViewById(AppResources.id.txtDobValue2)).getText().toString(),
@@ -180,7 +190,7 @@ public class FeatureScreensTest {
         assertEquals("Turn battery optimisation off.", ((TextView) holder.itemView.findViewById(AppResources.id.movie_desc)).getText().toString());
         assertEquals(View.GONE, tips.findViewById(AppResources.id.main_progress).getVisibility());
 
-        server.shutdown();
+        // an error status is a failure too
         MasalahAzanActivity failed = open(MasalahAzanActivity.class, null);
         assertEquals(View.VISIBLE, failed.findViewById(AppResources.id.main_progress).getVisibility());
     }

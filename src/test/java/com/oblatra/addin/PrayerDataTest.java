@@ -45,7 +45,7 @@ public class PrayerDataTest {
     static String day(int plus) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, plus);
-        return new SimpleDateFormat("dd-MM-yyyy").format(c.getTime());
+        return new SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(c.getTime());
     }
 
     static void settle() throws InterruptedException {

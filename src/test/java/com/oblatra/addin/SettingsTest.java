@@ -194,6 +194,9 @@ public class SettingsTest {
         assertNotNull(older.findPreference("juricticKey"));
         assertNull(older.findPreference("downloadType"));
         assertNotNull(((ListPreference) older.findPreference("bahasaKey")).getSummary());
+        // the zone ID023 switches to method 5 on the next change
+        prefs.edit().putString("downloadTypeIndo", "ID023").putString("calculationKey", "9").commit();
+        assertEquals("5", prefs.getString("calculationKey", ""));
     }
 
     @Test

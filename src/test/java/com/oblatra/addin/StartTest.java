@@ -75,7 +75,7 @@ public class StartTest {
 
     /** Stores a row of content_waktu_solat for today with the given seven times. */
     static void storeToday(String code, String... times) {
-        String today = new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime());
+        String today = new SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(Calendar.getInstance().getTime());
         new KodDatabaseHandler(RuntimeEnvironment.getApplication()).addContent(code, today, "Isnin",
                 times[0], times[1], times[2], "07:40", times[3], times[4], times[5], times[6]);
     }

@@ -66,6 +66,16 @@ public class WidgetsTest {
         showsTodayWithZohorHighlighted(widget);
         widget.findViewById(AppResources.id.mainWidget).performClick();
         assertEquals(SplashScreen.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // a device language that writes other digits still finds today's row
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("ar", "EG"));
+        try {
+            AppWidgetManager manager = AppWidgetManager.getInstance(app);
+            showsTodayWithZohorHighlighted(shadowOf(manager).getViewFor(
+                    shadowOf(manager).createWidget(WidgetWaktuSolatMalaysiaIndonesia.class, AppResources.layout.simple_widget)));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -364,7 +364,7 @@ public class AppPreferences extends PreferenceActivity{
 			String dataaIndo = db.getContact(strKodIndo);
 
 			// zone ID023 switches the calculation method to "5"
-			if(dataaIndo.equals("ID023")) {
+			if(strKodIndo.equals("ID023")) {
 				SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(AppPreferences.this.getApplicationContext());
 				settings.edit().putString("calculationKey", "5").commit();		
 			}
@@ -619,6 +619,12 @@ public class AppPreferences extends PreferenceActivity{
 	}
 	
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(listener);
+	}
+
 	 private void restartActivity() {
 		    Intent intent = getIntent();
 		    finish();

@@ -133,8 +133,8 @@ public class AsmaActivity extends AppCompatActivity {
             adContainerView.addView(adView);
             loadBanner();
         }
-        // A banner is added when the stored flag is exactly "NOT PREMIUM".
-        if ("NOT PREMIUM".equals(premium)) {
+        // Otherwise a banner is added when the stored flag is exactly "NOT PREMIUM".
+        else if ("NOT PREMIUM".equals(premium)) {
             adContainerView = (AdView) findViewById(R.id.adView);
             adView = new AdView(this);
             adView.setAdUnitId(getResources().getString(R.string.banner_admob_id));
@@ -1100,6 +1100,9 @@ public class AsmaActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
 
+        if (adView != null) {
+            adView.destroy();
+        }
         KodDatabaseHandler kdh = new KodDatabaseHandler(this);
         HashMap<String, String> info = kdh.getAllPremium();
         String premium = info.get("premiumornot");
@@ -1133,6 +1136,15 @@ public class AsmaActivity extends AppCompatActivity {
         if (adContainerView != null) {
             // GONE hides the container and also frees the layout space it took.
             adContainerView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Shows the container again after onPause hid it.
+        if (adContainerView != null) {
+            adContainerView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -429,7 +429,10 @@ public class DoaEnglishActivity extends AppCompatActivity {
 		KodDatabaseHandler db = new KodDatabaseHandler(this);
 		HashMap<String, String> usingPremium = db.getAllPremium();
 		String grabPremium = usingPremium.get("premiumornot");
-		"NOT PREMIUM".equals(grabPremium);
+		// The banner was created only for a user who is not premium.
+		if ("NOT PREMIUM".equals(grabPremium) && adView != null) {
+			adView.destroy();
+		}
 		super.onDestroy();
 	}
 	@Override

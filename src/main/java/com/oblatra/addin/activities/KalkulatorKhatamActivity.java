@@ -52,13 +52,14 @@ public class KalkulatorKhatamActivity extends AppCompatActivity {
 
 
     /**
+     * Checks the shown field of the chosen method (none for the date method) and the start page.
      * The method call comes before "&& isValid" so both fields are always checked, even when the
      * first one has already failed.
      */
     private boolean checkValidation() {
 
         boolean isValid;
-        isValid = Validation.hasTextJumlah(et_hari );
+        isValid = "SGR02".equals(suk) || Validation.hasTextJumlah("SGR03".equals(suk) ? et_halaman : et_hari);
         isValid = Validation.hasTextJumlah(et_mulahalaman) && isValid;
 
 
@@ -218,13 +219,10 @@ public class KalkulatorKhatamActivity extends AppCompatActivity {
 
                 Calendar c_before = Calendar.getInstance();
                 c_before.getTime();
-                // c_date has already moved one year ahead. Its day of the year plus one sets the
-                // earliest allowed date in the current year, for example day 140 gives 141.
-                int totaldays = c_date.get(Calendar.DAY_OF_YEAR);
+                // The earliest allowed date is tomorrow.
                 c_before.add(Calendar.DAY_OF_YEAR, +1);
 
 
-                c_before.set(Calendar.DAY_OF_YEAR, totaldays+1);
                 dialog.show();
 
                 // Selectable range: from tomorrow up to one year ahead
@@ -440,11 +438,12 @@ public class KalkulatorKhatamActivity extends AppCompatActivity {
     public void perform_action(View v) {
         TextView textView = (TextView)findViewById(AppResources.id.txtButtonPreview);
 
-        // et_hari and et_mulahalaman are both parsed to int below whatever method is chosen, so
-        // both must pass validation first. Integer.parseInt throws on text that is not a number.
+        // Only the fields that validation checked are parsed. Integer.parseInt throws on text that
+        // is not a number.
         if( checkValidation() )
         {
-                int jumlah = Integer.parseInt(et_hari.getText().toString());
+                int jumlah = "SGR01".equals(suk) ? Integer.parseInt(et_hari.getText().toString()) : 1;
+                int halaman = "SGR03".equals(suk) ? Integer.parseInt(et_halaman.getText().toString()) : 1;
                 String tarikh = txt_tarikh.getText().toString();
                 int mulahalaman = Integer.parseInt(et_mulahalaman.getText().toString());
 
@@ -452,6 +451,7 @@ public class KalkulatorKhatamActivity extends AppCompatActivity {
                 intent.setClass(this, PreviewKhatamActivity.class);
                 intent.putExtra("kaedah", suk);
                 intent.putExtra("jumlah_hari", jumlah);
+                intent.putExtra("halaman_sehari", halaman);
                 intent.putExtra("mula_halaman", mulahalaman);
                 // Sends the date text as it is shown (day-month-year), not in the sortable form.
                 intent.putExtra("tarikh_tamat", tarikh);

@@ -219,6 +219,11 @@ public class MasalahAzanActivity extends AppCompatActivity {
         callTopRatedMoviesApi().enqueue(new Callback<MasalahAzan>() {
             @Override
             public void onResponse(Call<MasalahAzan> call, Response<MasalahAzan> response) {
+                // An error status has no body, so it is handled as a failure.
+                if (!response.isSuccessful()) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 // Got data. Send it to adapter
 
                 List<ResultMasalahAzan> results = fetchResults(response);

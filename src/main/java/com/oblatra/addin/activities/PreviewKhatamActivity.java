@@ -52,7 +52,7 @@ public class PreviewKhatamActivity extends AppCompatActivity {
                 hari = jumlah;
                 sehari = (baki + hari - 1) / hari;
             } else {
-                sehari = jumlah;
+                sehari = Math.max(1, getIntent().getIntExtra("halaman_sehari", 1));
                 hari = (baki + sehari - 1) / sehari;
             }
             tamat.add(Calendar.DAY_OF_MONTH, hari - 1);

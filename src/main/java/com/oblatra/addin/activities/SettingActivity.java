@@ -83,6 +83,7 @@ public class SettingActivity extends PreferenceActivity {
   @Override
   protected void onDestroy() {
       super.onDestroy();
+      getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(listener);
 
   }
 
@@ -2557,11 +2558,8 @@ public class SettingActivity extends PreferenceActivity {
                     // when the province changes, reset the city to that province's default
                     if (strKodIndo.equals("PRO1")) {
 
-                        // The city is reset only when the province differs from strKodIndo_asal.
-                        // That field is not refreshed in this listener, so every later province
-                        // change in the same session is compared with the value from updateUi.
-                        // Example: PRO1 at start, then PRO2, then back to PRO1, keeps the city
-                        // chosen under PRO2.
+                        // The city is reset only when the province differs from strKodIndo_asal,
+                        // the province before this change.
                         if (!strKodIndo_asal.equals("PRO1")) {
                             mEditor.putString("downloadTypeIndoKota","IND10");
                         }
@@ -2943,6 +2941,7 @@ public class SettingActivity extends PreferenceActivity {
                          subjectsKodIndo = getResources().getStringArray(AppResources.array.YogyakartaValues);
 
                    }
+                    strKodIndo_asal = strKodIndo;
 
                     // A commit with nothing put, when the province is unchanged, writes nothing.
                     // When the city value does change, the commit fires this listener again with

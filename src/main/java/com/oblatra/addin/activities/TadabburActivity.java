@@ -1,5 +1,6 @@
 package com.oblatra.addin.activities;
 
+import java.util.Locale;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
@@ -40,7 +41,7 @@ public class TadabburActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(language.equals("1") ? AppResources.string.activity_tadabbur_malay
                 : language.equals("3") ? AppResources.string.activity_tadabbur_indo : AppResources.string.activity_tadabbur);
 
-        final String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        final String today = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
         final KodDatabaseHandler db = new KodDatabaseHandler(this);
         if (db.getRowCountTodayTazkirah(today) == 0) {
             RegisterAPI api = MasalahAzanApi.getClient().create(RegisterAPI.class);

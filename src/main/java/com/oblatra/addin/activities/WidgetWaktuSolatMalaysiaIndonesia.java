@@ -114,20 +114,20 @@ public class WidgetWaktuSolatMalaysiaIndonesia extends AppWidgetProvider {
 			long now3=System.currentTimeMillis()+oneDayInterval;
 			Time nowTime3 = new Time();
 			nowTime3.set(now3);
-			String revReportDate2=nowTime3.format("%d-%m-%Y");
+			String revReportDate2=String.format(Locale.US, "%02d-%02d-%d", nowTime3.monthDay, nowTime3.month + 1, nowTime3.year);
 			String reportDate1=revReportDate2;
 			cal = Calendar.getInstance();
 			long now1=System.currentTimeMillis();
 			Date nowDate1 = cal.getTime();
 			Time nowTime = new Time();
 			nowTime.set(now1);
-			// %d-%m-%Y gives a zero-padded day and month, the same shape as dd-MM-yyyy below,
+			// %02d-%02d-%d gives a zero-padded day and month in Latin digits, the same shape as dd-MM-yyyy below,
 			// which the comparison with todayDate_a relies on.
-			String reportDate=nowTime.format("%d-%m-%Y");
-			SimpleDateFormat sdf_1 = new SimpleDateFormat("dd-MM-yyyy",Locale.getDefault());
+			String reportDate=String.format(Locale.US, "%02d-%02d-%d", nowTime.monthDay, nowTime.month + 1, nowTime.year);
+			SimpleDateFormat sdf_1 = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 			String todayDate = sdf_1.format(Calendar.getInstance().getTime());
 			Date date1 = new Date();
-			SimpleDateFormat sdf_a = new SimpleDateFormat("dd-MM-yyyy");
+			SimpleDateFormat sdf_a = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 			String todayDate_a = sdf_a.format(date1);
 			String[] temp = reportDate.split("-");
 			String waktu12_0 = temp[0];
@@ -359,8 +359,7 @@ public class WidgetWaktuSolatMalaysiaIndonesia extends AppWidgetProvider {
 				// Highlight the prayer whose period is current and show the date title
 				if (reportDate.equals(todayDate_a)) {
 					// Each range is strict on both ends, so at the exact millisecond of a boundary
-					// no branch matches. Between midnight and Subuh none of these ranges hold, so
-					// the title is never set and the times keep the layout's own colours.
+					// no branch matches.
 					if (System.currentTimeMillis() > calendar4.getTimeInMillis() && System.currentTimeMillis() < calendar3.getTimeInMillis()) {
 						String reportHijri;
 						if (switchHijri) {
@@ -437,11 +436,11 @@ public class WidgetWaktuSolatMalaysiaIndonesia extends AppWidgetProvider {
 						views.setTextColor(AppResources.id.isyak, ContextCompat.getColor(context, AppResources.color.color_kamala));
 
 					}
-					// This range has no upper bound, so it holds from Isyak until midnight.
-					if (System.currentTimeMillis() > calendar8.getTimeInMillis()) {
+					// Isyak lasts from its time until Subuh; after midnight the Hijri date is today's.
+					if (System.currentTimeMillis() > calendar8.getTimeInMillis() || System.currentTimeMillis() < calendar4.getTimeInMillis()) {
 						String reportHijri;
 						if (switchHijri) {
-							reportHijri = dbKod.getHari(reportDate1);
+							reportHijri = dbKod.getHari(System.currentTimeMillis() > calendar8.getTimeInMillis() ? reportDate1 : reportDate);
 						} else {
 							reportHijri = dataHijrah1[0]+" "+dataHijrah1[1]+" "+dataHijrah1[3];
 						}

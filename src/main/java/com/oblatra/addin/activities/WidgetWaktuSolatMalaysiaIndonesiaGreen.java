@@ -69,7 +69,7 @@ public class WidgetWaktuSolatMalaysiaIndonesiaGreen extends AppWidgetProvider {
             Time today = new Time();
             today.set(dateAlarm);
             // Tomorrow's date is only used after Maghrib, as the lookup key for the day string.
-            reportDateAlarm = today.format("%d-%m-%Y");
+            reportDateAlarm = String.format(Locale.US, "%02d-%02d-%d", today.monthDay, today.month + 1, today.year);
 
 
             cal = Calendar.getInstance();
@@ -79,14 +79,14 @@ public class WidgetWaktuSolatMalaysiaIndonesiaGreen extends AppWidgetProvider {
             today1.set(timeAlarm);
             // Today's date as "dd-mm-yyyy". It is the key for the displayed times and the day
             // string, and it is the date shown in the header.
-            String formatCalander = today1.format("%d-%m-%Y");
+            String formatCalander = String.format(Locale.US, "%02d-%02d-%d", today1.monthDay, today1.month + 1, today1.year);
 
 
-            SimpleDateFormat sdfToday = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            SimpleDateFormat sdfToday = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
             String reportDate = sdfToday.format(Calendar.getInstance().getTime());
 
             Date myDate = new Date();
-            String sdf_a = new SimpleDateFormat("dd-MM-yyyy").format(myDate);
+            String sdf_a = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(myDate);
             String r_month, r_day, r_year;
 
             String[] parts = formatCalander.split("-");
@@ -476,9 +476,8 @@ public class WidgetWaktuSolatMalaysiaIndonesiaGreen extends AppWidgetProvider {
                         remoteViews.setTextColor(AppResources.id.isyak, ContextCompat.getColor(context, AppResources.color.color_kamal));
 
                     }
-                    // This window has no upper bound and lasts until midnight. After that, today's
-                    // date moves on and the next refresh starts from the Subuh window again.
-                    if (System.currentTimeMillis() > calTheWaktuIsyak.getTimeInMillis()) {
+                    // This window lasts from Isyak until Subuh.
+                    if (System.currentTimeMillis() > calTheWaktuIsyak.getTimeInMillis() || System.currentTimeMillis() < calTheWaktuSubuh.getTimeInMillis()) {
                         if (swith_hijri) {
                             hari = pd.getHari(reportDateAlarm);
                         } else {

@@ -115,7 +115,7 @@ public class WidgetWaktuSolatMalaysiaIndonesiaGreenTwo extends AppWidgetProvider
             long tomorrow = System.currentTimeMillis() + (1000*60*60*24);
             Time timetomorrow = new Time();
             timetomorrow.set(tomorrow);
-            String tomorrow_i = timetomorrow.format("%d-%m-%Y");
+            String tomorrow_i = String.format(Locale.US, "%02d-%02d-%d", timetomorrow.monthDay, timetomorrow.month + 1, timetomorrow.year);
             cal = Calendar.getInstance();
             long millitime = System.currentTimeMillis();
             cal.getTime();
@@ -123,14 +123,14 @@ public class WidgetWaktuSolatMalaysiaIndonesiaGreenTwo extends AppWidgetProvider
             now.set(millitime);
             // "dd-mm-yyyy" with leading zeros. This string is the key for today's rows in the
             // database and is also shown in the title.
-            String sdf = now.format("%d-%m-%Y");
-            SimpleDateFormat sdf_string = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            String sdf = String.format(Locale.US, "%02d-%02d-%d", now.monthDay, now.month + 1, now.year);
+            SimpleDateFormat sdf_string = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
             // This reads the clock separately from sdf and formats with SimpleDateFormat in the
             // default locale. It keys the values fed to waktuDekat and split below.
             String reportDate = sdf_string.format(Calendar.getInstance().getTime());
             Date date = new Date();
-            SimpleDateFormat sdf_a = new SimpleDateFormat("dd-MM-yyyy");
+            SimpleDateFormat sdf_a = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
             // Compared against sdf at the colouring step. If the day changes between the reads, or
             // the two formatters render differently, no prayer is highlighted.
             String strDate = sdf_a.format(date);
@@ -508,14 +508,14 @@ public class WidgetWaktuSolatMalaysiaIndonesiaGreenTwo extends AppWidgetProvider
                         views.setTextColor(AppResources.id.isyak, ContextCompat.getColor(context, AppResources.color.color_kamal));
                     }
 
-                    // There is no upper bound, so Isyak stays highlighted from its start until
-                    // midnight.
-                    if (millis > ci.getTimeInMillis()) {
+                    // Isyak stays highlighted from its start until Subuh; after midnight the Hijri
+                    // date is today's.
+                    if (millis > ci.getTimeInMillis() || millis < cSubuh.getTimeInMillis()) {
 
                         String tarikh7 = "";
 
                         if (shf)
-                            tarikh7 = db.getHari(tomorrow_i);
+                            tarikh7 = db.getHari(millis > ci.getTimeInMillis() ? tomorrow_i : sdf);
                         else
                             tarikh7 = tarikh[0] + " " + tarikh[1] + " " + tarikh[3];
 

@@ -1,5 +1,6 @@
 package com.oblatra.addin.activities;
 
+import java.util.Locale;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -82,7 +83,7 @@ public class solatAsarTab extends Fragment {
 
         // This string is both the title text and the lookup key passed to db. Changing the pattern
         // changes what every get call receives.
-        String todaysDate = time.format("%d-%m-%Y");
+        String todaysDate = String.format(Locale.US, "%02d-%02d-%d", time.monthDay, time.month + 1, time.year);
         String[] todaysDate2 = todaysDate.split("-");
         String currentDate = todaysDate2[0];
         String currentMonth = todaysDate2[1];

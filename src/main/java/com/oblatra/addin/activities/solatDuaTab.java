@@ -1,5 +1,6 @@
 package com.oblatra.addin.activities;
 
+import java.util.Locale;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -80,7 +81,7 @@ public class solatDuaTab extends Fragment {
 
         // This string is both the title text and the lookup key for every db call below, so its
         // pattern must match what db expects.
-        String todaysDate = time.format("%d-%m-%Y");
+        String todaysDate = String.format(Locale.US, "%02d-%02d-%d", time.monthDay, time.month + 1, time.year);
         String[] todaysDate2 = todaysDate.split("-");
         String currentDate = todaysDate2[0];
         String currentMonth = todaysDate2[1];

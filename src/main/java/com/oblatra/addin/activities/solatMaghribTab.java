@@ -1,5 +1,6 @@
 package com.oblatra.addin.activities;
 
+import java.util.Locale;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -94,7 +95,7 @@ public class solatMaghribTab extends Fragment{
         // Local day, zero-padded, day first, with a four-digit year. The same string is shown in
         // the header and passed as the key to the database getter, so changing the pattern changes
         // both.
-        String dateTime = time.format("%d-%m-%Y");
+        String dateTime = String.format(Locale.US, "%02d-%02d-%d", time.monthDay, time.month + 1, time.year);
         String[] items1 = dateTime.split("-");
         String dd = items1[0];
         String mm = items1[1];

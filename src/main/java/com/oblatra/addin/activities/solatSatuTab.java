@@ -1,5 +1,6 @@
 package com.oblatra.addin.activities;
 
+import java.util.Locale;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -95,7 +96,7 @@ public class solatSatuTab extends Fragment{
         // Local day, zero-padded, day first, with a four-digit year. The same string is the header
         // text and the key for every database getter below, so the pattern must stay in step with
         // the lookups.
-        String dateTime = time.format("%d-%m-%Y");
+        String dateTime = String.format(Locale.US, "%02d-%02d-%d", time.monthDay, time.month + 1, time.year);
         String[] items1 = dateTime.split("-");
         String dd = items1[0];
         String mm = items1[1];

@@ -1,5 +1,6 @@
 package com.oblatra.addin.activities;
 
+import java.util.Locale;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -91,7 +92,7 @@ public class solatSubuhTab extends Fragment{
         time.set(yourDateMillis);
         // Local day, zero-padded, day first, with a four-digit year. It is both the header text
         // and the key passed to getSubuh.
-        String dateTime = time.format("%d-%m-%Y");
+        String dateTime = String.format(Locale.US, "%02d-%02d-%d", time.monthDay, time.month + 1, time.year);
         String[] items1 = dateTime.split("-");
         String dd = items1[0];
         String mm = items1[1];

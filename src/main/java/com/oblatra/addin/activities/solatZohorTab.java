@@ -1,5 +1,6 @@
 package com.oblatra.addin.activities;
 
+import java.util.Locale;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -63,7 +64,7 @@ public class solatZohorTab extends Fragment {
 		t.set(yourDateMillis);
 		// Day-month-year with two-digit day and month. The same string is the lookup key for
 		// db.getZohor and is split on "-" below, so indices 0, 1, 2 must keep this order.
-		String tarikh = t.format("%d-%m-%Y");
+		String tarikh = String.format(Locale.US, "%02d-%02d-%d", t.monthDay, t.month + 1, t.year);
 
 		String[] someDateArray = tarikh.split("-");
 		String day = someDateArray[0];

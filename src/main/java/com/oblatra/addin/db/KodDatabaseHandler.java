@@ -1,5 +1,6 @@
 package com.oblatra.addin.db;
 
+import java.util.Locale;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -976,7 +977,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
 
         // content_tarikh rows match only if stored in the same zero-padded dd-MM-yyyy form used
         // here.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         Date currentTime = new Date();
         Calendar calendar = new GregorianCalendar();
         calendar.setTime(currentTime);
@@ -999,7 +1000,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
     public String getTarikh30HariAkanDatang() {
         String pengesahan = "empty";
 
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         Date currentTime = new Date();
         Calendar calendar = new GregorianCalendar();
         calendar.setTime(currentTime);

@@ -1,5 +1,6 @@
 package com.oblatra.addin.fragment;
 
+import java.util.Locale;
 import android.content.Context;
 import android.text.format.Time;
 
@@ -146,7 +147,7 @@ public class SplitWaktu {
         final Time dateTime = new Time();
         dateTime.set(currentTime);
         // Gives a two-digit day and month and a four-digit year joined by hyphens.
-        String datePrayer = dateTime.format("%d-%m-%Y");
+        String datePrayer = String.format(Locale.US, "%02d-%02d-%d", dateTime.monthDay, dateTime.month + 1, dateTime.year);
 
         return datePrayer;
     }

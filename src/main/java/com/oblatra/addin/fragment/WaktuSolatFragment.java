@@ -1,5 +1,6 @@
 package com.oblatra.addin.fragment;
 
+import java.util.Locale;
 import android.Manifest;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -59,7 +60,7 @@ public class WaktuSolatFragment extends Fragment {
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         String calculationKey = preferences.getString("calculationKey", "1");
-        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
         KodDatabaseHandler db = new KodDatabaseHandler(getActivity());
 
         if (calculationKey.equals("1") || calculationKey.equals("9") || calculationKey.equals("10")) {
@@ -88,7 +89,7 @@ public class WaktuSolatFragment extends Fragment {
     void tunjuk() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         String calculationKey = preferences.getString("calculationKey", "1");
-        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
         String[] items = today.split("-");
         String[] hijri = new Hijri().isToString(Integer.parseInt(items[2]), Integer.parseInt(items[1]),
                 Integer.parseInt(items[0]), Integer.parseInt(preferences.getString("hijriKey", "0")));

@@ -58,7 +58,7 @@ public class JobServiceUtama extends JobService {
     public boolean onStartJob(JobParameters params)  {
 
         // Local-database rows are looked up by today's date in the same "dd-MM-yyyy" form.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         Date date = Calendar.getInstance().getTime();
         String tarikhnow = dateFormat.format(date);
 

@@ -71,7 +71,7 @@ public class UtamaService extends Service {
 
         // Today's date in day-month-year form with two-digit day and month, used as the key for
         // the database lookups.
-        String date=  new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+        String date=  new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Calendar.getInstance().getTime());
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // All settings are read as strings with defaults. A first run with nothing saved uses

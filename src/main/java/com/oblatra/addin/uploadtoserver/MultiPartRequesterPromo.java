@@ -126,7 +126,12 @@ public class MultiPartRequesterPromo {
 					   }  catch(OutOfMemoryError e)
 				        {
 				         System. gc();
-				         Toast.makeText(activity .getParent().getParent() , "Run out of memory please colse the other background apps and try again!" , Toast.LENGTH_LONG).show();
+				         // A toast needs the UI thread; this runs in the background.
+				         activity.runOnUiThread(new Runnable() {
+				        	 public void run() {
+				        		 Toast.makeText(activity, "Run out of memory please colse the other background apps and try again!" , Toast.LENGTH_LONG).show();
+				        	 }
+				         });
 				        
 				         return null;
 				         
