@@ -41,14 +41,14 @@ public class StubServer {
             {"Date and time", "Keep the device's <b>automatic date and time</b> on."},
     };
     static final String[][] MATHURAT = {
-            {"أَعُوذُ بِاللَّهِ السَّمِيعِ الْعَلِيمِ مِنَ الشَّيْطَانِ الرَّجِيمِ", "Aku berlindung kepada Allah Yang Maha Mendengar lagi Maha Mengetahui daripada syaitan yang direjam.", "Ta'awwuz", "1x"},
-            {"الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ", "Segala puji bagi Allah, Tuhan sekalian alam.", "Al-Fatihah 1:2", "1x"},
-            {"اللَّهُ لَا إِلَهَ إِلَّا هُوَ الْحَيُّ الْقَيُّومُ", "Allah, tiada Tuhan melainkan Dia, Yang Hidup lagi Berdiri Sendiri.", "Al-Baqarah 2:255", "1x"},
-            {"قُلْ هُوَ اللَّهُ أَحَدٌ", "Katakanlah: Dialah Allah Yang Maha Esa.", "Al-Ikhlas 112:1", "3x"},
-            {"قُلْ أَعُوذُ بِرَبِّ الْفَلَقِ", "Katakanlah: Aku berlindung kepada Tuhan yang menguasai subuh.", "Al-Falaq 113:1", "3x"},
-            {"قُلْ أَعُوذُ بِرَبِّ النَّاسِ", "Katakanlah: Aku berlindung kepada Tuhan sekalian manusia.", "An-Nas 114:1", "3x"},
-            {"سُبْحَانَ اللَّهِ وَبِحَمْدِهِ", "Maha Suci Allah dan segala puji bagi-Nya.", "Zikir", "100x"},
-            {"أَسْتَغْفِرُ اللَّهَ الْعَظِيمَ", "Aku memohon ampun kepada Allah Yang Maha Agung.", "Istighfar", "100x"},
+            {"أَعُوذُ بِاللَّهِ السَّمِيعِ الْعَلِيمِ مِنَ الشَّيْطَانِ الرَّجِيمِ", "Aku berlindung kepada Allah Yang Maha Mendengar lagi Maha Mengetahui daripada syaitan yang direjam.", "Ta'awwuz", "1x", "I seek refuge in Allah, the All-Hearing, the All-Knowing, from the accursed devil."},
+            {"الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ", "Segala puji bagi Allah, Tuhan sekalian alam.", "Al-Fatihah 1:2", "1x", "All praise is for Allah, Lord of all the worlds."},
+            {"اللَّهُ لَا إِلَهَ إِلَّا هُوَ الْحَيُّ الْقَيُّومُ", "Allah, tiada Tuhan melainkan Dia, Yang Hidup lagi Berdiri Sendiri.", "Al-Baqarah 2:255", "1x", "Allah, there is no god but He, the Ever-Living, the Sustainer of all."},
+            {"قُلْ هُوَ اللَّهُ أَحَدٌ", "Katakanlah: Dialah Allah Yang Maha Esa.", "Al-Ikhlas 112:1", "3x", "Say: He is Allah, the One."},
+            {"قُلْ أَعُوذُ بِرَبِّ الْفَلَقِ", "Katakanlah: Aku berlindung kepada Tuhan yang menguasai subuh.", "Al-Falaq 113:1", "3x", "Say: I seek refuge in the Lord of the daybreak."},
+            {"قُلْ أَعُوذُ بِرَبِّ النَّاسِ", "Katakanlah: Aku berlindung kepada Tuhan sekalian manusia.", "An-Nas 114:1", "3x", "Say: I seek refuge in the Lord of mankind."},
+            {"سُبْحَانَ اللَّهِ وَبِحَمْدِهِ", "Maha Suci Allah dan segala puji bagi-Nya.", "Zikir", "100x", "Glory be to Allah and praise be to Him."},
+            {"أَسْتَغْفِرُ اللَّهَ الْعَظِيمَ", "Aku memohon ampun kepada Allah Yang Maha Agung.", "Istighfar", "100x", "I ask forgiveness of Allah, the Almighty."},
     };
     static final String[][] TADABBUR = {
             {"إِنَّ مَعَ الْعُسْرِ يُسْرًا", "Sesungguhnya bersama kesulitan ada kemudahan.", "Sesungguhnya sesudah kesulitan itu ada kemudahan.", "Indeed, with hardship comes ease.", "Al-Insyirah 94:6"},
@@ -129,7 +129,7 @@ public class StubServer {
             List<Object> results = new ArrayList<>();
             for (int i = (page - 1) * perPage; i < Math.min(page * perPage, MATHURAT.length); i++) {
                 results.add(map("Kod", String.valueOf(i + 1), "arab", MATHURAT[i][0], "malay", MATHURAT[i][1],
-                        "ayat", MATHURAT[i][2], "ulang", MATHURAT[i][3]));
+                        "ayat", MATHURAT[i][2], "ulang", MATHURAT[i][3], "Tadabbur_En", MATHURAT[i][4]));
             }
             body = map("page", page, "jumlah", (MATHURAT.length + perPage - 1) / perPage, "results", results);
         } else if (path.endsWith("/daily_tadabbur_retrofit_v2sample.php")) {

@@ -14,4 +14,6 @@ public class AdView extends FrameLayout implements Ad {
     public void loadAd() {
         if (listener != null) listener.onError(this, new AdError());
     }
+
+    public void destroy() { listener = null; }
 }

@@ -1,6 +1,7 @@
 package com.oblatra.addin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -56,7 +57,16 @@ public class ContentScreensTest {
         ListView list = angels.findViewById(AppResources.id.list);
         assertEquals(10, list.getAdapter().getCount());
         assertEquals(angels.getString(R.string.txtangle_indo_1), FeatureScreensTest.row(list, 0, R.id.duration));
+        viewAgain(angels);
         FeatureScreensTest.up(angels);
+    }
+
+    /** Destroys and creates the page's view again, the fragment kept, as on a return from the back stack. */
+    static void viewAgain(AngleActivity screen) {
+        androidx.fragment.app.Fragment page = screen.getSupportFragmentManager().findFragmentById(AppResources.id.frame);
+        screen.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertTrue(page.getView().findViewById(AppResources.id.list).isShown());
     }
 
     @Test
@@ -64,13 +74,14 @@ public class ContentScreensTest {
         TaqwimActivity events = FeatureScreensTest.open(TaqwimActivity.class, null);
         assertEquals("Islamic Calendar", events.getSupportActionBar().getTitle().toString());
         assertEquals(8, ((ListView) events.findViewById(AppResources.id.list)).getAdapter().getCount());
+        viewAgain(events);
     }
 
     static String mathurat(int page, int from, int to) {
         StringBuilder rows = new StringBuilder();
         for (int i = from; i <= to; i++) {
             rows.append(i > from ? "," : "").append("{\"Kod\":\"").append(i).append("\",\"arab\":\"ayat ").append(i)
-                    .append("\",\"malay\":\"maksud ").append(i).append("\",\"ayat\":\"surah\",\"ulang\":\"3x\"}");
+                    .append("\",\"malay\":\"maksud ").append(i).append("\",\"Tadabbur_En\":\"meaning ").append(i).append("\",\"ayat\":\"surah\",\"ulang\":\"3x\"}");
         }
         return "{\"page\":" + page + ",\"jumlah\":2,\"results\":[" + rows + "]}";
     }
@@ -90,7 +101,7 @@ public class ContentScreensTest {
         assertEquals(14, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, 13);
-        assertEquals("maksud 14", text(holder.itemView, AppResources.id.txtInfo));
+        assertEquals("meaning 14", text(holder.itemView, AppResources.id.txtInfo));
     }
 
     @Test

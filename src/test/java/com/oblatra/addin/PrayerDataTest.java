@@ -90,6 +90,14 @@ public class PrayerDataTest {
         assertEquals("empty", db.getTarikh());
     }
 
+    @Test
+    public void anOlderDatabaseUpgradesAndKeepsItsRows() {
+        StartTest.storeToday("SGR01", "05:47", "05:57", "07:11", "13:10", "16:34", "19:08", "20:19");
+        db.getWritableDatabase().setVersion(19);
+        db.close();
+        assertEquals("13:10", new KodDatabaseHandler(RuntimeEnvironment.getApplication()).getZohor(day(0)));
+    }
+
     void grab() throws InterruptedException {
         Robolectric.buildService(GrabberService.class).create().startCommand(0, 1);
         for (int i = 0; i < 100 && server.getRequestCount() == 0; i++) Thread.sleep(20);

@@ -19,10 +19,9 @@ public class LazyAdapterOthersNew extends BaseAdapter {
 	private Activity activity;
 	private ArrayList<HashMap<String, String>> data;
 	/**
-	 * Static, so each new adapter replaces the inflater shared by all instances with one from its
-	 * own Activity.
+	 * Each adapter keeps the inflater of its own Activity.
 	 */
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 	
 	public LazyAdapterOthersNew(Activity a, ArrayList<HashMap<String, String>> d) {
 		activity = a;

@@ -101,7 +101,7 @@ public class PaginationAdapterAlMathurat extends RecyclerView.Adapter<RecyclerVi
         if (bahasaKey.equals("1") || bahasaKey.equals("3")) {
             movieVH.txtInfo.setText(Html.fromHtml(moveResult.getMalay()));
         } else {
-            movieVH.txtInfo.setText(Html.fromHtml(moveResult.getMalay()));
+            movieVH.txtInfo.setText(Html.fromHtml(moveResult.getTadabbur_En()));
         }
 
 

@@ -211,13 +211,13 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
 
     /**
      * Runs for any older version and does not consult oldVersion. It only creates the two tracker
-     * tables and assumes every other table already exists from an earlier onCreate. Without IF NOT
-     * EXISTS, each CREATE succeeds only when its table is absent.
+     * tables, where they are absent, and assumes every other table already exists from an earlier
+     * onCreate.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
-        String CREATE_TRAKER_SUBUH = "CREATE TABLE "
+        String CREATE_TRAKER_SUBUH = "CREATE TABLE IF NOT EXISTS "
                 + TABLE_TRAKER_SUBUH + "("
                 + KEY_ID + " INTEGER PRIMARY KEY,"
                 + KEY_TRAKER_HARI + " TEXT,"
@@ -226,7 +226,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
                 + KEY_TRAKER_APA+ " TEXT)";
         db.execSQL(CREATE_TRAKER_SUBUH);
 
-        String CREATE_TRAKER_PUASA = "CREATE TABLE "
+        String CREATE_TRAKER_PUASA = "CREATE TABLE IF NOT EXISTS "
                 + TABLE_TRAKER_PUASA + "("
                 + KEY_ID + " INTEGER PRIMARY KEY,"
                 + KEY_TRAKER_HARI + " TEXT,"
@@ -394,6 +394,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
         // Clears the bound values so the compiled statement could be reused without carrying old
         // arguments.
         statement.clearBindings();
+        statement.close();
 
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -923,7 +924,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
     }
 
     public String getShareContent() {
-        // Returns null when there is no row with id 1.
+        // Returns null when there is no row with id 1 or no share_content column.
         String shareContent = null;
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -931,8 +932,8 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
         // Query the TABLE_LOGIN for the row with ID = 1
         Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_LOGIN + " WHERE " + KEY_ID + " = 1", null);
 
-        // Check if the cursor has rows
-        if (cursor.getCount() > 0) {
+        // Check if the cursor has rows and the table has the share_content column
+        if (cursor.getCount() > 0 && cursor.getColumnIndex("share_content") >= 0) {
             shareContent = "";
             if (cursor.moveToFirst()) {
                 do {
@@ -943,12 +944,13 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
         }
 
         // Close the database connection
+        cursor.close();
         db.close();
         return shareContent;
     }
 
     public String getContactEmail() {
-        // Returns null when there is no row with id 1.
+        // Returns null when there is no row with id 1 or no email column.
         String contactStatus = null;
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -956,8 +958,8 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
         // Query the TABLE_LOGIN for the row with ID = 1
         Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_LOGIN + " WHERE " + KEY_ID + " = 1", null);
 
-        // Check if the cursor has rows
-        if (cursor.getCount() > 0) {
+        // Check if the cursor has rows and the table has the email column
+        if (cursor.getCount() > 0 && cursor.getColumnIndex("email") >= 0) {
             contactStatus = "";
             if (cursor.moveToFirst()) {
                 do {
@@ -968,6 +970,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
         }
 
         // Close the database connection
+        cursor.close();
         db.close();
         return contactStatus;
     }
@@ -1040,6 +1043,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
             db.close();
         }catch (Exception ex){
         }
@@ -1063,6 +1067,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
             db.close();
         }catch (Exception ex){
         }
@@ -1087,6 +1092,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
             db.close();
         }catch (Exception ex){
         }
@@ -1111,6 +1117,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
             db.close();
         }catch (Exception ex){
         }
@@ -1134,6 +1141,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
             db.close();
         }catch (Exception ex){
         }
@@ -1158,6 +1166,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
             db.close();
         }catch (Exception ex){
         }
@@ -1182,6 +1191,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
             db.close();
         }catch (Exception ex){
         }
@@ -1232,6 +1242,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
 
             }
         }
+        cursor.close();
         db.close();
         return isyak;
     }
@@ -1255,6 +1266,7 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
 
             }
         }
+        cursor.close();
         db.close();
         return maghrib;
     }
@@ -1406,8 +1418,8 @@ public class KodDatabaseHandler extends SQLiteOpenHelper {
             do {
                 hari += cursor.getString(cursor.getColumnIndex(KEY_HARI));
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        cursor.close();
 
         db.close();
         return hari;

@@ -56,6 +56,7 @@ public class LokasiIndoFile {
                 }
 
             }
+            reader.close();
         } catch (IOException e) {
         }
         return line_kamal;

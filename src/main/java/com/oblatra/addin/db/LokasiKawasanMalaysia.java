@@ -57,6 +57,7 @@ public class LokasiKawasanMalaysia {
                 }
 
             }
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -56,6 +56,7 @@ public class LokasiLondonFile {
                 }
 
             }
+            reader.close();
         } catch (IOException e) {
         }
         return line_kamal;

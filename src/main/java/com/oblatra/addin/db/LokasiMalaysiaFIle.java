@@ -55,6 +55,7 @@ public class LokasiMalaysiaFIle {
                 }
 
             }
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

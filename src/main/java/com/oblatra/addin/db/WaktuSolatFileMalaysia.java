@@ -90,13 +90,13 @@ public class WaktuSolatFileMalaysia {
                     }
                 }
             }
+            reader.close();
         } catch (IOException e) {
             if(calculation.equals("9")){
-                // This branch does not set line_kamal, so the return value is whatever was stored
-                // before.
                 if(download2.equals("ID023")){
                     // no time table file for this location, switch to calculation method 5
                     PreferenceManager.getDefaultSharedPreferences(mContext).edit().putString("calculationKey", "5").commit();
+                    line_kamal="00:00";
                 }else{
                     line_kamal="00:00";
                 }

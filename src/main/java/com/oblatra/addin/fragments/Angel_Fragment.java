@@ -91,6 +91,10 @@ public class Angel_Fragment extends Fragment implements AdListener {
         adViewBannerContainer = (LinearLayout) v.findViewById(R.id.adViewContainer);
         //Facebook AdView
 
+        // The banner leaves the old view's container first when the view is created again.
+        if (adViewBanner.getParent() != null) {
+            ((ViewGroup) adViewBanner.getParent()).removeView(adViewBanner);
+        }
         adViewBannerContainer.addView(adViewBanner);
 
         // "1" selects the txtangle_malay_* strings and "3" selects txtangle_indo_*. Any other

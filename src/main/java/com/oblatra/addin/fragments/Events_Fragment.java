@@ -78,7 +78,11 @@ public class Events_Fragment extends Fragment implements AdListener {
         //Facebook AdView
 
         adViewBannerContainer = (LinearLayout) v.findViewById(R.id.adViewContainer);
-        // The banner created in onCreate is reused by every view this fragment inflates.
+        // The banner created in onCreate is reused by every view this fragment inflates, so it
+        // leaves the old view's container first.
+        if (adViewBanner.getParent() != null) {
+            ((ViewGroup) adViewBanner.getParent()).removeView(adViewBanner);
+        }
         adViewBannerContainer.addView(adViewBanner);
 
         final String bahasaKey = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("bahasaKey", "2");
@@ -131,7 +135,7 @@ public class Events_Fragment extends Fragment implements AdListener {
                     amap = new HashMap<String, String>();
 
                     amap.put(KEY_ID, "3");
-                    amap.put(KEY_TITLE, "Beginning of Fasting  (1437H) ");
+                    amap.put(KEY_TITLE, "Beginning of Fasting  (1438H) ");
                 amap.put(KEY_DURATION,"1 Ramadan 1438 / 27 May 2017");
 
                     songsList.add(amap);
@@ -170,7 +174,7 @@ public class Events_Fragment extends Fragment implements AdListener {
                     fmap = new HashMap<String, String>();
 
                     fmap.put(KEY_ID, "7");
-                    fmap.put(KEY_TITLE, "Awal Muharram / Maal Hijrah (1437H) ");
+                    fmap.put(KEY_TITLE, "Awal Muharram / Maal Hijrah (1439H) ");
                     fmap.put(KEY_DURATION,"1 Muharram 1439 / 22 September 2017");
 
                     songsList.add(fmap);
@@ -234,5 +238,11 @@ public class Events_Fragment extends Fragment implements AdListener {
     @Override
     public void onAdClicked(Ad ad) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        adViewBanner.destroy();
+        super.onDestroy();
     }
 }
