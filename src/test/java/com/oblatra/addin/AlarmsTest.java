@@ -142,7 +142,11 @@ public class AlarmsTest {
 
     @Test
     public void aComputedMethodSetsTheAlarmsFromSolatTimesAtTheDeviceLocation() throws Exception {
+        zone.at(0);
         prefs("calculationKey", "4", "juricticKey", "2");
+        // with no location known no time can be worked out, so no alarm is set
+        Robolectric.buildService(JobServiceUtama.class).create().get().onStartJob(null);
+        assertTrue(alarms().isEmpty());
         deviceAt(3.139, 101.6869);
         Robolectric.buildService(JobServiceUtama.class).create().get().onStartJob(null);
 

@@ -88,12 +88,12 @@ public class IsyakAlarmService extends Service {
             }
         }
         Intent resultIntent = new Intent(this, SplashScreen.class);
+        resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Every service here uses request code 0 with the same SplashScreen intent, so they share
         // one PendingIntent, which FLAG_UPDATE_CURRENT refreshes.
         PendingIntent pending = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         mBuilder.setContentIntent(pending);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The two widget flags are independent, so both widget types may get newly built views at
         // this prayer time.
         if (widget_active) {

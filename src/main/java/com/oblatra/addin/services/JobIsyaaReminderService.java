@@ -50,7 +50,7 @@ public class JobIsyaaReminderService extends JobService
             text = "Siap sedia untuk menunaikan solat.";
         } else {
             title = "Isyaa in " + Isyaa_min + " minutes";
-            text = "Ready for prayers. lagi";
+            text = "Ready for prayers.";
         }
 
         // One channel ID serves all five reminder services.

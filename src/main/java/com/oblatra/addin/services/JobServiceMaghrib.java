@@ -149,6 +149,7 @@ public class JobServiceMaghrib extends JobService {
 
 
         Intent notifyIntent = new Intent(this, SplashScreen.class);
+        notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
 
         // From Android 12 every PendingIntent must declare its mutability, so the immutable flag
@@ -163,7 +164,6 @@ public class JobServiceMaghrib extends JobService {
             notificationBuilder.setContentIntent(pendingIntent);
         }
 
-        notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         /*
         refresh the home screen widgets that are in use

@@ -156,6 +156,7 @@ public class JobServiceSubuh extends JobService {
 
 
         Intent notifyIntent = new Intent(this, SplashScreen.class);
+        notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
 
         // Android 12 and later reject a PendingIntent without a mutability flag.
@@ -170,7 +171,6 @@ public class JobServiceSubuh extends JobService {
         }
 
 
-        notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         /*
         refresh the home screen widgets that are in use

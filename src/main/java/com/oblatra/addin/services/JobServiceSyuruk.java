@@ -98,6 +98,7 @@ public class JobServiceSyuruk extends JobService {
 
 
         Intent notifyIntent = new Intent(this, SplashScreen.class);
+        notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
 
         // From Android 12 a PendingIntent must state whether it is mutable, so the immutable flag
@@ -113,7 +114,6 @@ public class JobServiceSyuruk extends JobService {
         }
 
 
-        notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         /*
         refresh the home screen widgets that are in use

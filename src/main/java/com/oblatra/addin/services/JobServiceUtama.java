@@ -156,10 +156,11 @@ public class JobServiceUtama extends JobService {
             // check if GPS enabled
             if (gps.canGetLocation()) {
 
-                // If no location is available, latitude and longitude keep their previous field
-                // values, which are 0.0 on a fresh instance.
                 latitude = gps.getLatitude();
                 longitude = gps.getLongitude();
+            } else {
+                // Without a location no time can be worked out, so no alarm is set.
+                return false;
             }
 
             SolatTimes praytime = new SolatTimes();

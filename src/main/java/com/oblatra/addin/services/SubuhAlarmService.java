@@ -80,11 +80,11 @@ public class SubuhAlarmService extends Service {
         }
 
         Intent intentMasuk = new Intent(this, SplashScreen.class);
+        intentMasuk.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intentMasuk, PendingIntent.FLAG_UPDATE_CURRENT);
         notiBuilder.setContentIntent(contentIntent);
 
         NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        intentMasuk.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         if (mActive){
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);

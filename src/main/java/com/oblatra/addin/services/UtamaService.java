@@ -167,8 +167,6 @@ public class UtamaService extends Service {
 
 
         } else {
-            // If no location is available, latitude and longitude keep their field values: 0.0 on
-            // the first start, or the position read on an earlier start of this instance.
             gps = new GPSTracker(getApplicationContext());
 
             // check if GPS enabled
@@ -178,6 +176,10 @@ public class UtamaService extends Service {
                 longitude = gps.getLongitude();
 
 
+            } else {
+                // Without a location no time can be worked out, so no alarm is set.
+                stopSelf();
+                return START_NOT_STICKY;
             }
 
             SolatTimes solatTimes = new SolatTimes();
@@ -670,6 +672,7 @@ public class UtamaService extends Service {
 
         // With START_NOT_STICKY, the system does not recreate the service after its process is
         // killed. Only the alarms registered by this call remain.
+        stopSelf();
         return START_NOT_STICKY;
     }
 

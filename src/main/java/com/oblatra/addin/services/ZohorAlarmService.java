@@ -101,6 +101,7 @@ public class ZohorAlarmService extends Service  {
 		  }          
 		
 		  Intent myIntent = new Intent(this,SplashScreen.class);   
+		  myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
   	       
 		  // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and overwrites its
 		  // extras.
@@ -111,8 +112,6 @@ public class ZohorAlarmService extends Service  {
 		  NotificationManager mNotificationManager =    
 	            (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);   
   	
-		  myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |   
-                Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		  
 		  // Each widget is redrawn only when its own preference flag is set.
 		  if (show_widget) {   
