@@ -146,6 +146,7 @@ public class AlarmsTest {
         prefs("calculationKey", "4", "juricticKey", "2");
         // with no location known no time can be worked out, so no alarm is set
         Robolectric.buildService(JobServiceUtama.class).create().get().onStartJob(null);
+        Robolectric.buildService(com.oblatra.addin.services.UtamaService.class).create().startCommand(0, 1);
         assertTrue(alarms().isEmpty());
         deviceAt(3.139, 101.6869);
         Robolectric.buildService(JobServiceUtama.class).create().get().onStartJob(null);
