@@ -81,6 +81,20 @@ public class StartTest {
     }
 
     @Test
+    public void aDeviceLanguageWithOtherDigitsStillFindsTodaysRow() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("calculationKey", "1").putString("downloadTypeZona", "SGR01-B").commit();
+        storeToday("SGR01", "05:47", "05:57", "07:11", "13:10", "16:34", "19:08", "20:19");
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("ar", "EG"));
+        try {
+            assertEquals("1 : 10 PM", text(start(), AppResources.id.zohor));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void startSeedsTheRowsAndTheHomePageShowsTodaysStoredTimes() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("calculationKey", "1").putString("downloadTypeZon", "SGR01")
