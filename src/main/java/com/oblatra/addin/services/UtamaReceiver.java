@@ -17,7 +17,7 @@ public class UtamaReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
                 if (alarmManager.canScheduleExactAlarms()) {
@@ -47,7 +47,7 @@ public class UtamaReceiver extends BroadcastReceiver {
 
 
         Intent intent = new Intent(context, UtamaReceiver.class);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             utamaIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_IMMUTABLE);
         }else{
             utamaIntent = PendingIntent.getBroadcast(context, 1, intent, 0);

@@ -354,7 +354,7 @@ public class UtamaService extends Service {
                  AlarmManager rsubuhalarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
                  // Up to API 33 the alarm is exact and fires even while the device is idle. Above
                  // that, set() is used, which is inexact, so the system may defer delivery.
-                 if (Build.VERSION.SDK_INT <= 33) {
+                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                      AlarmManagerCompat.setExactAndAllowWhileIdle(rsubuhalarmManager, AlarmManager.RTC_WAKEUP,
                              calendarSubuhR.getTimeInMillis(), rsubuhIntent);
                  } else {
@@ -398,7 +398,7 @@ public class UtamaService extends Service {
                         3, new Intent(this, ReminderDhuhrReceiver.class), 0);
 
                 AlarmManager rzohoralarmMangaer = (AlarmManager) getSystemService(ALARM_SERVICE);
-                if (Build.VERSION.SDK_INT <= 33) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     AlarmManagerCompat.setExactAndAllowWhileIdle(rzohoralarmMangaer, AlarmManager.RTC_WAKEUP,
                             calendarZohorR.getTimeInMillis(), rzohorIntent);
                 } else {
@@ -441,7 +441,7 @@ public class UtamaService extends Service {
                         3, new Intent(this, ReminderAsrReceiver.class), 0);
 
                 AlarmManager asaralarmMangaer = (AlarmManager) getSystemService(ALARM_SERVICE);
-                if (Build.VERSION.SDK_INT <= 33) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     AlarmManagerCompat.setExactAndAllowWhileIdle(asaralarmMangaer, AlarmManager.RTC_WAKEUP,
                             calendarAsarR.getTimeInMillis(), asarIntent);
                 } else {
@@ -485,7 +485,7 @@ public class UtamaService extends Service {
                         3, new Intent(this, ReminderMaghribReceiver.class), 0);
 
                 AlarmManager rmaghribalarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-                if (Build.VERSION.SDK_INT <= 33) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     AlarmManagerCompat.setExactAndAllowWhileIdle(rmaghribalarmManager, AlarmManager.RTC_WAKEUP,
                             calendarMaghribR.getTimeInMillis(), rmaghribIntent);
                 } else {
@@ -530,7 +530,7 @@ public class UtamaService extends Service {
 
                 AlarmManager risyakalarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
-                if (Build.VERSION.SDK_INT <= 33) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     AlarmManagerCompat.setExactAndAllowWhileIdle(risyakalarmManager, AlarmManager.RTC_WAKEUP,
                             calendarIsyakR.getTimeInMillis(), risyakIntent);
                 } else {
@@ -557,7 +557,7 @@ public class UtamaService extends Service {
             subuhIntenta = PendingIntent.getBroadcast(this,
                     1, new Intent(this,SubuhReceiver.class), 0);
             AlarmManager subuhalarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
-            if (Build.VERSION.SDK_INT <= 33) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                 AlarmManagerCompat.setExactAndAllowWhileIdle(subuhalarmManager, AlarmManager.RTC_WAKEUP,
                         calendarSubuhAlarm.getTimeInMillis(), subuhIntenta);
             } else {
@@ -578,7 +578,7 @@ public class UtamaService extends Service {
             syurukIntenta = PendingIntent.getBroadcast(this,
                     1, new Intent(this,SyurukReceiver.class), 0);
             AlarmManager syurukalarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
-            if (Build.VERSION.SDK_INT <= 33) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                 AlarmManagerCompat.setExactAndAllowWhileIdle(syurukalarmManager, AlarmManager.RTC_WAKEUP,
                         calendarSyuruk.getTimeInMillis(), syurukIntenta);
             } else {
@@ -596,7 +596,7 @@ public class UtamaService extends Service {
             zohorIntent = PendingIntent.getBroadcast(this,
                     2, new Intent(this,ZohorReceiver.class), 0);
             AlarmManager zohoralarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
-            if (Build.VERSION.SDK_INT <= 33) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                 AlarmManagerCompat.setExactAndAllowWhileIdle(zohoralarmManager, AlarmManager.RTC_WAKEUP,
                         calendarZohorAlarm.getTimeInMillis(), zohorIntent);
             } else {
@@ -620,7 +620,7 @@ public class UtamaService extends Service {
             asarIntent = PendingIntent.getBroadcast(this,
                     3, new Intent(this,AsarReceiver.class), 0);
             AlarmManager asaralarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
-            if (Build.VERSION.SDK_INT <= 33) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                 AlarmManagerCompat.setExactAndAllowWhileIdle(asaralarmManager, AlarmManager.RTC_WAKEUP,
                         calendarAsarAlarm.getTimeInMillis(), asarIntent);
             } else {
@@ -640,7 +640,7 @@ public class UtamaService extends Service {
             maghribIntent = PendingIntent.getBroadcast(this,
                     4, new Intent(this,MaghribReceiver.class), 0);
             AlarmManager maghribalarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
-            if (Build.VERSION.SDK_INT <= 33) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                 AlarmManagerCompat.setExactAndAllowWhileIdle(maghribalarmManager, AlarmManager.RTC_WAKEUP,
                         calendarMaghribAlarm.getTimeInMillis(), maghribIntent);
             } else {
@@ -661,7 +661,7 @@ public class UtamaService extends Service {
             isyakIntent = PendingIntent.getBroadcast(this,
                     5, new Intent(this,IsyakReceiver.class), 0);
             AlarmManager isyakalarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
-            if (Build.VERSION.SDK_INT <= 33) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                 AlarmManagerCompat.setExactAndAllowWhileIdle(isyakalarmManager, AlarmManager.RTC_WAKEUP,
                         calendarIsyakAlarm.getTimeInMillis(), isyakIntent);
             } else {

@@ -27,7 +27,7 @@ public class Util {
 
         JobScheduler jobScheduler = null;
         // getSystemService(Class) exists from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             jobScheduler = context.getSystemService(JobScheduler.class);
         }
         jobScheduler.schedule(builder.build());
@@ -44,7 +44,7 @@ public class Util {
         builder.setOverrideDeadline(3 * 1000); // maximum delay
 
         JobScheduler jobScheduler = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             jobScheduler = context.getSystemService(JobScheduler.class);
         }
         jobScheduler.schedule(builder.build());
@@ -61,7 +61,7 @@ public class Util {
         builder.setOverrideDeadline(3 * 1000); // maximum delay
 
         JobScheduler jobScheduler = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             jobScheduler = context.getSystemService(JobScheduler.class);
         }
         jobScheduler.schedule(builder.build());
@@ -78,7 +78,7 @@ public class Util {
         builder.setOverrideDeadline(3 * 1000); // maximum delay
 
         JobScheduler jobScheduler = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             jobScheduler = context.getSystemService(JobScheduler.class);
         }
         jobScheduler.schedule(builder.build());
@@ -95,7 +95,7 @@ public class Util {
         builder.setOverrideDeadline(3 * 1000); // maximum delay
 
         JobScheduler jobScheduler = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             jobScheduler = context.getSystemService(JobScheduler.class);
         }
         jobScheduler.schedule(builder.build());
@@ -112,7 +112,7 @@ public class Util {
         builder.setOverrideDeadline(3 * 1000); // maximum delay
 
         JobScheduler jobScheduler = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             jobScheduler = context.getSystemService(JobScheduler.class);
         }
         jobScheduler.schedule(builder.build());
@@ -129,7 +129,7 @@ public class Util {
         builder.setOverrideDeadline(3 * 1000); // maximum delay
 
         JobScheduler jobScheduler = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             jobScheduler = context.getSystemService(JobScheduler.class);
         }
         jobScheduler.schedule(builder.build());
@@ -146,7 +146,7 @@ public class Util {
         builder.setOverrideDeadline(3 * 1000); // maximum delay
 
         JobScheduler jobScheduler = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             jobScheduler = context.getSystemService(JobScheduler.class);
         }
         jobScheduler.schedule(builder.build());
@@ -163,7 +163,7 @@ public class Util {
         builder.setOverrideDeadline(3 * 1000); // maximum delay
 
         JobScheduler jobScheduler = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             jobScheduler = context.getSystemService(JobScheduler.class);
         }
         jobScheduler.schedule(builder.build());
@@ -180,7 +180,7 @@ public class Util {
         builder.setOverrideDeadline(3 * 1000); // maximum delay
 
         JobScheduler jobScheduler = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             jobScheduler = context.getSystemService(JobScheduler.class);
         }
         jobScheduler.schedule(builder.build());
@@ -197,7 +197,7 @@ public class Util {
         builder.setOverrideDeadline(3 * 1000); // maximum delay
 
         JobScheduler jobScheduler = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             jobScheduler = context.getSystemService(JobScheduler.class);
         }
         jobScheduler.schedule(builder.build());
@@ -214,7 +214,7 @@ public class Util {
         builder.setOverrideDeadline(3 * 1000); // maximum delay
 
         JobScheduler jobScheduler = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             jobScheduler = context.getSystemService(JobScheduler.class);
         }
         jobScheduler.schedule(builder.build());
