@@ -48,7 +48,7 @@ public class GrabberService extends Service{
 	public static final String KEY_MAGHRIB = "maghrib";
 	public static final String KEY_ISYAK = "isyak";
 
-	SharedPreferences SPA;
+	SharedPreferences sharedPref;
 		
 	String KodKawasan;
 
@@ -73,16 +73,16 @@ public class GrabberService extends Service{
 		 	String k = db.getTarikh30HariAkanDatang();
 		 	
 		 	//ambil status download jakim
-			SPA = PreferenceManager.getDefaultSharedPreferences(this);
-			SPA.getString("downloadType", "NA");
+			sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
+			sharedPref.getString("downloadType", "NA");
 			// The default "1" applies when the preference was never written.
-			String bukanJakim = SPA.getString("calculationKey", "1");
+			String calculationKey = sharedPref.getString("calculationKey", "1");
 			
-			if(bukanJakim.equals("1") && k.equals("empty"))
+			if(calculationKey.equals("1") && k.equals("empty"))
 			{
-				String dirSpeed = NetworkUtil.getConnectivityStatusString(GrabberService.this);
+				String connectivityStatus = NetworkUtil.getConnectivityStatusString(GrabberService.this);
 
-				if(dirSpeed=="1" || dirSpeed=="2")
+				if(connectivityStatus=="1" || connectivityStatus=="2")
 				{
 					new Connect().execute();
 				}
@@ -112,31 +112,29 @@ public class GrabberService extends Service{
 
 				// This runs on the UI thread before doInBackground, so KodKawasan is set before
 				// the request uses it. Any key other than "1" or "9" falls back to "JHR01".
-				SPA = PreferenceManager.getDefaultSharedPreferences(GrabberService.this);
-				String strKod = SPA.getString("downloadTypeZon", "NA");
-				String strKodIndo = SPA.getString("downloadTypeIndo", "NA");
-				String bukanJakim = SPA.getString("calculationKey", "1");
+				sharedPref = PreferenceManager.getDefaultSharedPreferences(GrabberService.this);
+				String strKod = sharedPref.getString("downloadTypeZon", "NA");
+				String strKodIndo = sharedPref.getString("downloadTypeIndo", "NA");
+				String calculationKey = sharedPref.getString("calculationKey", "1");
 
-				if (bukanJakim.equals("1"))	{KodKawasan = strKod;}
-				else if (bukanJakim.equals("9")){KodKawasan = strKodIndo;} 
+				if (calculationKey.equals("1"))	{KodKawasan = strKod;}
+				else if (calculationKey.equals("9")){KodKawasan = strKodIndo;} 
 				else{KodKawasan = "JHR01";}
 			}
 
 			@Override
 			protected String doInBackground(String... voids)
 			{
-				String htmlContentToString = "";
-			
-				SharedPreferences SPA = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-				String strKod = SPA.getString("downloadTypeZon", "NA");
-				String strKodIndo = SPA.getString("downloadTypeIndo", "NA");
-				String bukanJakim = SPA.getString("calculationKey", "1");
+				SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+				String strKod = sharedPref.getString("downloadTypeZon", "NA");
+				String strKodIndo = sharedPref.getString("downloadTypeIndo", "NA");
+				String calculationKey = sharedPref.getString("calculationKey", "1");
 
 				// The pattern has no metacharacters, so the whole zone must equal "WLY10". Any
 				// other zone downloads nothing.
 				if(strKod.matches("WLY10"))
 				{
-					if (bukanJakim.equals("9"))
+					if (calculationKey.equals("9"))
 					{
 						if(strKodIndo.equals("ID023"))
 						{
@@ -189,8 +187,7 @@ public class GrabberService extends Service{
 					}
 				}
 
-					// Always returns an empty string.
-					return htmlContentToString;
+					return "";
 			}
 		}
 }

@@ -31,13 +31,13 @@ public class JobAsrReminderService extends JobService
     public boolean onStartJob(JobParameters params) {
 
 
-        SharedPreferences bpfSPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        String strtimeasrMinuteReminder = bpfSPref.getString("reminderasrKey", "0");
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        String strtimeasrMinuteReminder = sharedPref.getString("reminderasrKey", "0");
 
-        String bahasaKey = bpfSPref.getString("bahasaKey", "2");
-        String alertKey = bpfSPref.getString("alertKey", "3");
+        String bahasaKey = sharedPref.getString("bahasaKey", "2");
+        String alertKey = sharedPref.getString("alertKey", "3");
 
-        String strProfile = "Asr";
+        String prayerName = "Asr";
         // The preference is stored as a string. A value that is not a plain integer makes parseInt
         // throw NumberFormatException, and no notification is posted. With "10", the English title
         // reads "Asr in 10 minutes".
@@ -51,7 +51,7 @@ public class JobAsrReminderService extends JobService
             title = asr_min + " minit sebelum masuk waktu solat Asar";
             text = "Siap sedia untuk menunaikan solat.";
         } else {
-            title = strProfile+" in " + asr_min + " minutes";
+            title = prayerName+" in " + asr_min + " minutes";
             text = "Ready for prayers.";
         }
 

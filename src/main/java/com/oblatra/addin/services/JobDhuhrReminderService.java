@@ -31,13 +31,13 @@ public class JobDhuhrReminderService extends JobService
     public boolean onStartJob(JobParameters params) {
 
 
-        SharedPreferences bpfSPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        String strtimedhuhrMinuteReminder = bpfSPref.getString("reminderdhuhrKey", "0");
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        String strtimedhuhrMinuteReminder = sharedPref.getString("reminderdhuhrKey", "0");
 
-        String bahasaKey = bpfSPref.getString("bahasaKey", "2");
-        String alertKey = bpfSPref.getString("alertKey", "3");
+        String bahasaKey = sharedPref.getString("bahasaKey", "2");
+        String alertKey = sharedPref.getString("alertKey", "3");
 
-        String strProfile = "Zohor";
+        String prayerName = "Zohor";
         // A non-integer preference value makes parseInt throw NumberFormatException, and nothing
         // is posted. With "15", the Malay title reads "15 minit sebelum masuk waktu solat Zohor".
         int dhuhr_min = Integer.parseInt(strtimedhuhrMinuteReminder);
@@ -46,7 +46,7 @@ public class JobDhuhrReminderService extends JobService
 
         // "1" and "3" select Malay. Anything else, including the default "2", selects English.
         if (bahasaKey.equals("1") || bahasaKey.equals("3")) {
-            title = dhuhr_min + " minit sebelum masuk waktu solat "+strProfile;
+            title = dhuhr_min + " minit sebelum masuk waktu solat "+prayerName;
             text = "Siap sedia untuk menunaikan solat.";
         } else {
             title = "Dhuhr in " + dhuhr_min + " minutes";

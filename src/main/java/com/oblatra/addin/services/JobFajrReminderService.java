@@ -31,13 +31,13 @@ public class JobFajrReminderService extends JobService
     public boolean onStartJob(JobParameters params) {
 
 
-        SharedPreferences bpfSPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        String strtimefajrMinuteReminder = bpfSPref.getString("reminderfajrKey", "0");
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        String strtimefajrMinuteReminder = sharedPref.getString("reminderfajrKey", "0");
 
-        String bahasaKey = bpfSPref.getString("bahasaKey", "2");
-        String alertKey = bpfSPref.getString("alertKey", "3");
+        String bahasaKey = sharedPref.getString("bahasaKey", "2");
+        String alertKey = sharedPref.getString("alertKey", "3");
 
-        String strProfile = "Subuh";
+        String prayerName = "Subuh";
         // parseInt throws NumberFormatException on any non-integer string, and then no reminder
         // appears. The default "0" gives "Fajr in 0 minutes" in English.
         int fajr_min = Integer.parseInt(strtimefajrMinuteReminder);
@@ -46,7 +46,7 @@ public class JobFajrReminderService extends JobService
 
         // Malay text only for "1" or "3". The default "2" and any other value fall to English.
         if (bahasaKey.equals("1") || bahasaKey.equals("3")) {
-            title = fajr_min + " minit sebelum masuk waktu solat "+strProfile;
+            title = fajr_min + " minit sebelum masuk waktu solat "+prayerName;
             text = "Siap sedia untuk menunaikan solat.";
         } else {
             title = "Fajr in " + fajr_min + " minutes";

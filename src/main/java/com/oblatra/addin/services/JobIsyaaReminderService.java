@@ -31,13 +31,13 @@ public class JobIsyaaReminderService extends JobService
     public boolean onStartJob(JobParameters params) {
 
 
-        SharedPreferences bpfSPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        String strtimeisyaaMinuteReminder = bpfSPref.getString("reminderisyaaKey", "0");
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        String strtimeisyaaMinuteReminder = sharedPref.getString("reminderisyaaKey", "0");
 
-        String bahasaKey = bpfSPref.getString("bahasaKey", "2");
-        String alertKey = bpfSPref.getString("alertKey", "3");
+        String bahasaKey = sharedPref.getString("bahasaKey", "2");
+        String alertKey = sharedPref.getString("alertKey", "3");
 
-        String strProfile = "Isyak";
+        String prayerName = "Isyak";
         // A string that is not a plain integer makes parseInt throw NumberFormatException, so no
         // notification follows. With "5", the English title reads "Isyaa in 5 minutes".
         int Isyaa_min = Integer.parseInt(strtimeisyaaMinuteReminder);
@@ -46,7 +46,7 @@ public class JobIsyaaReminderService extends JobService
 
         // "1" or "3" gives Malay text. Any other value, including the default "2", gives English.
         if (bahasaKey.equals("1") || bahasaKey.equals("3")) {
-            title = Isyaa_min + " minit sebelum masuk waktu solat "+strProfile;
+            title = Isyaa_min + " minit sebelum masuk waktu solat "+prayerName;
             text = "Siap sedia untuk menunaikan solat.";
         } else {
             title = "Isyaa in " + Isyaa_min + " minutes";

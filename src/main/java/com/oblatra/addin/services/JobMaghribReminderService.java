@@ -30,13 +30,13 @@ public class JobMaghribReminderService extends JobService {
     public boolean onStartJob(JobParameters params) {
 
 
-        SharedPreferences bpfSPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        String strtimemaghribMinuteReminder = bpfSPref.getString("remindermaghribKey", "0");
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        String strtimemaghribMinuteReminder = sharedPref.getString("remindermaghribKey", "0");
 
-        String bahasaKey = bpfSPref.getString("bahasaKey", "2");
-        String alertKey = bpfSPref.getString("alertKey", "3");
+        String bahasaKey = sharedPref.getString("bahasaKey", "2");
+        String alertKey = sharedPref.getString("alertKey", "3");
 
-        String strProfile = "Maghrib";
+        String prayerName = "Maghrib";
         // The stored string must be a plain integer, or parseInt throws NumberFormatException and
         // nothing is posted. With "20", the English title reads "Maghrib in 20 minutes".
         int maghrib_min = Integer.parseInt(strtimemaghribMinuteReminder);
@@ -45,10 +45,10 @@ public class JobMaghribReminderService extends JobService {
 
         // Only "1" and "3" choose Malay. The default "2" and all other values choose English.
         if (bahasaKey.equals("1") || bahasaKey.equals("3")) {
-            title = maghrib_min + " minit sebelum masuk waktu solat "+strProfile;
+            title = maghrib_min + " minit sebelum masuk waktu solat "+prayerName;
             text = "Siap sedia untuk menunaikan solat.";
         } else {
-            title = strProfile+" in " + maghrib_min + " minutes";
+            title = prayerName+" in " + maghrib_min + " minutes";
             text = "Ready for prayers.";
         }
 

@@ -38,16 +38,16 @@ public class JobServiceAsar extends JobService
     public boolean onStartJob(JobParameters params) {
 
 
-        SharedPreferences bpfSPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
         // With "azanasar" off, the notice is still posted, but on the "disable" channel, which has
         // no sound.
-        boolean azanAsarUpdates = bpfSPref.getBoolean("azanasar", false);
-        boolean hasWidget = bpfSPref.getBoolean("WIDGET_ACTIVE", false);
-        boolean hasGreenWidget = bpfSPref.getBoolean("WIDGET_ACTIVE_GREEN", false);
+        boolean azanAsarUpdates = sharedPref.getBoolean("azanasar", false);
+        boolean hasWidget = sharedPref.getBoolean("WIDGET_ACTIVE", false);
+        boolean hasGreenWidget = sharedPref.getBoolean("WIDGET_ACTIVE_GREEN", false);
 
-        String bahasaKey = bpfSPref.getString("bahasaKey", "2");
-        String alertKey = bpfSPref.getString("alertKey", "3");
+        String bahasaKey = sharedPref.getString("bahasaKey", "2");
+        String alertKey = sharedPref.getString("alertKey", "3");
 
         String title = "";
         String text = "";
@@ -140,7 +140,6 @@ public class JobServiceAsar extends JobService
                     if (alertKey.equals("2")) {
                         notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                     } else {
-                        Uri azanurl = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                         notificationBuilder.setSound(Uri.parse("android.resource://com.oblatra.addin/raw/adzan_subuh"));
                     }
                 }

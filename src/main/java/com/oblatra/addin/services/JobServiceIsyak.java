@@ -38,15 +38,15 @@ public class JobServiceIsyak extends JobService
     public boolean onStartJob(JobParameters params) {
 
 
-        SharedPreferences bpfSPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
         // With "azanisyak" off, the notice still appears, but on the soundless "disable" channel.
-        boolean azanIsyakUpdates = bpfSPref.getBoolean("azanisyak", false);
-        boolean hasWidget = bpfSPref.getBoolean("WIDGET_ACTIVE", false);
-        boolean hasGreenWidget = bpfSPref.getBoolean("WIDGET_ACTIVE_GREEN", false);
+        boolean azanIsyakUpdates = sharedPref.getBoolean("azanisyak", false);
+        boolean hasWidget = sharedPref.getBoolean("WIDGET_ACTIVE", false);
+        boolean hasGreenWidget = sharedPref.getBoolean("WIDGET_ACTIVE_GREEN", false);
 
-        String bahasaKey = bpfSPref.getString("bahasaKey", "2");
-        String alertKey = bpfSPref.getString("alertKey", "3");
+        String bahasaKey = sharedPref.getString("bahasaKey", "2");
+        String alertKey = sharedPref.getString("alertKey", "3");
 
         String title = "";
         String text = "";
@@ -147,7 +147,6 @@ public class JobServiceIsyak extends JobService
                     if (alertKey.equals("2")) {
                         notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                     } else {
-                        Uri azanurl = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                         notificationBuilder.setSound(Uri.parse("android.resource://com.oblatra.addin/raw/adzan_subuh"));
                     }
                 }

@@ -99,8 +99,8 @@ public class JobServiceMaghrib extends JobService {
 
                 } else {
                     //azan
-                    Uri soundUriList4 = Uri.parse("android.resource://com.oblatra.addin/raw/adzan_subuh");
-                    channel.setSound(soundUriList4, null);
+                    Uri soundUri = Uri.parse("android.resource://com.oblatra.addin/raw/adzan_subuh");
+                    channel.setSound(soundUri, null);
 
 
                 }
@@ -125,7 +125,7 @@ public class JobServiceMaghrib extends JobService {
 
         // Below API 26 there are no channels, so the sound goes on the notification itself. Mode
         // "1" and azan off leave it silent.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // the channel carries the sound
         } else {
             if (azanmaghrib) {
@@ -137,8 +137,8 @@ public class JobServiceMaghrib extends JobService {
 
                 } else {
                     //azan
-                    Uri soundUriList4 = Uri.parse("android.resource://com.oblatra.addin/raw/adzan_subuh");
-                    notificationBuilder.setSound(soundUriList4);
+                    Uri soundUri = Uri.parse("android.resource://com.oblatra.addin/raw/adzan_subuh");
+                    notificationBuilder.setSound(soundUri);
 
 
                 }

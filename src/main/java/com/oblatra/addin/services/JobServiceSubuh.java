@@ -89,8 +89,6 @@ public class JobServiceSubuh extends JobService {
             channel.enableVibration(true);
 
 
-            String MidkUri = "android.resource://" + getApplicationContext().getPackageName() + "/" + AppResources.raw.adzan_subuh;
-            Uri url_samaMid = Uri.parse(MidkUri);
             // These attributes are passed only with the azan sound below. The other modes set no
             // sound or keep the channel default.
             AudioAttributes attributes = new AudioAttributes.Builder()
@@ -132,7 +130,7 @@ public class JobServiceSubuh extends JobService {
 
         // Before API 26 the sound is set on the notification, because channels do not exist there.
         // Mode "1" or azan off gives no sound.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // the channel carries the sound
         } else {
             if (azansubuh) {
@@ -144,8 +142,8 @@ public class JobServiceSubuh extends JobService {
 
                 } else {
                     //azan
-                    Uri soundUriList4 = Uri.parse("android.resource://com.oblatra.addin/raw/adzan_subuh");
-                    notificationBuilder.setSound(soundUriList4);
+                    Uri soundUri = Uri.parse("android.resource://com.oblatra.addin/raw/adzan_subuh");
+                    notificationBuilder.setSound(soundUri);
 
 
                 }

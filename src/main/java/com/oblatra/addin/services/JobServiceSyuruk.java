@@ -74,8 +74,6 @@ public class JobServiceSyuruk extends JobService {
             channel.enableVibration(true);
 
 
-            String MidkUri = "android.resource://" + getApplicationContext().getPackageName() + "/" + AppResources.raw.adzan_subuh;
-            Uri url_samaMid = Uri.parse(MidkUri);
             AudioAttributes attributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
 

@@ -206,9 +206,6 @@ public class JobServiceUtama extends JobService {
             ArrayList<String> prayerTimes = praytime.getPrayerTimes(cal, latitude, longitude, timez);
             praytime.getTimeNames();
 
-            for (int i = 0; i < prayerTimes.size(); i++) {
-            }
-
             // The list must hold at least seven entries, or get(6) throws
             // IndexOutOfBoundsException.
             waktuSubuh = prayerTimes.get(0);

@@ -40,12 +40,12 @@ public class JobServiceZohor extends JobService {
         boolean isAzanZuhur = sharedPref.getBoolean("azanzohor", false);
         boolean mActive = sharedPref.getBoolean("WIDGET_ACTIVE", false);
         boolean mActiveGreen = sharedPref.getBoolean("WIDGET_ACTIVE_GREEN", false);
-        String Loc = sharedPref.getString("bahasaKey", "2");
-        String capabilities = sharedPref.getString("alertKey", "3");
+        String language = sharedPref.getString("bahasaKey", "2");
+        String alertKey = sharedPref.getString("alertKey", "3");
         String msgLine1;
         String msgLine2;
 
-        if (Loc.equals("1") || Loc.equals("3")) {
+        if (language.equals("1") || language.equals("3")) {
             msgLine1 = "Waktu Solat Zohor";
             msgLine2 = "Telah masuk waktu solat Zohor";
         } else {
@@ -59,13 +59,13 @@ public class JobServiceZohor extends JobService {
 
         if (isAzanZuhur){
 
-            if (capabilities.equals("1")) {
+            if (alertKey.equals("1")) {
                 NOTIFICATION_CHANNEL_ID = "my_channel_id_silent";
                 notification_name = "Notification : Silent";
-            } else if (capabilities.equals("2")) {
+            } else if (alertKey.equals("2")) {
                 NOTIFICATION_CHANNEL_ID = "my_channel_id_default";
                 notification_name = "Notification : Default Sound";
-            } else if (capabilities.equals("3")) {
+            } else if (alertKey.equals("3")) {
                 NOTIFICATION_CHANNEL_ID = "my_channel_id_azan_addin";
                 notification_name = "Notification : Azan";
 
@@ -93,9 +93,9 @@ public class JobServiceZohor extends JobService {
                     .build();
 
             if (isAzanZuhur){
-                if(capabilities.equals("1")){
+                if(alertKey.equals("1")){
                     notificationChannel.setSound(null, null);
-                }else if(capabilities.equals("2")){
+                }else if(alertKey.equals("2")){
                     notificationChannel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), null);
                 }else{
                     notificationChannel.setSound(Uri.parse("android.resource://com.oblatra.addin/raw/adzan_subuh"), null);
@@ -116,8 +116,8 @@ public class JobServiceZohor extends JobService {
                 .setContentText(msgLine2);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
-            if (isAzanZuhur && !capabilities.equals("1")) {
-                if (capabilities.equals("2")) {
+            if (isAzanZuhur && !alertKey.equals("1")) {
+                if (alertKey.equals("2")) {
                     notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                 } else {
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -129,7 +129,7 @@ public class JobServiceZohor extends JobService {
 
         Intent intent = new Intent(this, SplashScreen.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.setContentIntent(contentIntent);
         }else{

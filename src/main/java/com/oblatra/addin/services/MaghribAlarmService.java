@@ -49,12 +49,12 @@ public class MaghribAlarmService extends Service {
         boolean isAzanMaghrib = sharedPref.getBoolean("azanmaghrib", false);
         boolean mActive = sharedPref.getBoolean("WIDGET_ACTIVE", false);
         boolean mActiveGreen = sharedPref.getBoolean("WIDGET_ACTIVE_GREEN", false);
-        String Loc = sharedPref.getString("bahasaKey", "2");
-        String capabilities = sharedPref.getString("alertKey", "3");
+        String language = sharedPref.getString("bahasaKey", "2");
+        String alertKey = sharedPref.getString("alertKey", "3");
         String msgLine1;
         String msgLine2;
 
-        if (Loc.equals("1") || Loc.equals("3")) {
+        if (language.equals("1") || language.equals("3")) {
             msgLine1 = "Waktu Solat Maghrib";
             msgLine2 = "Telah masuk waktu solat Maghrib";
         } else {
@@ -69,9 +69,9 @@ public class MaghribAlarmService extends Service {
                 .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true);
 
-        if (isAzanMaghrib && !capabilities.equals("1")){
+        if (isAzanMaghrib && !alertKey.equals("1")){
 
-            if(capabilities.equals("2")){
+            if(alertKey.equals("2")){
                 notiBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             }else{
                 Uri soundUri = Uri.parse("android.resource://com.oblatra.addin/raw/adzan_subuh");

@@ -43,18 +43,18 @@ public class MaghribReminderService extends Service {
                 .getDefaultSharedPreferences(getApplicationContext());
 
         String reminder = sharedPref.getString("remindermaghribKey", "0");
-        String Loc = sharedPref.getString("bahasaKey", "2");
-        String capabilities = sharedPref.getString("alertKey", "3");
+        String language = sharedPref.getString("bahasaKey", "2");
+        String alertKey = sharedPref.getString("alertKey", "3");
         String msgLine1;
         String msgLine2;
 
-        int rems = Integer.parseInt(reminder);
+        int interval = Integer.parseInt(reminder);
 
-        if (Loc.equals("1") || Loc.equals("3")) {
-            msgLine1 = rems +" minit sebelum masuk waktu solat Maghrib" ;
+        if (language.equals("1") || language.equals("3")) {
+            msgLine1 = interval +" minit sebelum masuk waktu solat Maghrib" ;
             msgLine2 = "Siap sedia untuk menunaikan solat.";
         } else {
-            msgLine1 = "Maghrib in "+rems+" minutes" ;
+            msgLine1 = "Maghrib in "+interval+" minutes" ;
             msgLine2 = "Ready for prayers.";
         }
 

@@ -49,12 +49,12 @@ public class SubuhAlarmService extends Service {
         boolean isAzanSubuh = sharedPref.getBoolean("azansubuh", false);
         boolean mActive = sharedPref.getBoolean("WIDGET_ACTIVE", false);
         boolean mActiveGreen = sharedPref.getBoolean("WIDGET_ACTIVE_GREEN", false);
-        String Loc = sharedPref.getString("bahasaKey", "2");
-        String capabilities = sharedPref.getString("alertKey", "3");
+        String language = sharedPref.getString("bahasaKey", "2");
+        String alertKey = sharedPref.getString("alertKey", "3");
         String msgLine1;
         String msgLine2;
 
-        if (Loc.equals("1") || Loc.equals("3")) {
+        if (language.equals("1") || language.equals("3")) {
             msgLine1 = "Waktu Solat Subuh";
             msgLine2 = "Telah masuk waktu solat Subuh";
         } else {
@@ -69,9 +69,9 @@ public class SubuhAlarmService extends Service {
                 .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true);
 
-        if (isAzanSubuh && !capabilities.equals("1")){
+        if (isAzanSubuh && !alertKey.equals("1")){
 
-                if(capabilities.equals("2")){
+                if(alertKey.equals("2")){
                     notiBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                 }else{
                     Uri soundUri = Uri.parse("android.resource://com.oblatra.addin/raw/adzan_subuh");

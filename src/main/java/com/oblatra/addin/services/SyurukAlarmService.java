@@ -39,8 +39,8 @@ public class SyurukAlarmService extends Service {
 
         boolean mActive = sharedPref.getBoolean("WIDGET_ACTIVE", false);
         boolean mActiveGreen = sharedPref.getBoolean("WIDGET_ACTIVE_GREEN", false);
-        String Loc = sharedPref.getString("bahasaKey", "2");
-        String capabilities = sharedPref.getString("alertKey", "3");
+        String language = sharedPref.getString("bahasaKey", "2");
+        String alertKey = sharedPref.getString("alertKey", "3");
 
 
         Intent intentMasuk = new Intent(this, SplashScreen.class);

@@ -12,8 +12,8 @@ public class SyurukReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Util.scheduleJobSyuruk(context);
         } else {
-            Intent timer = new Intent(context, SyurukAlarmService.class);
-            context.startService(timer);
+            Intent startIntent = new Intent(context, SyurukAlarmService.class);
+            context.startService(startIntent);
         }
     }
 }

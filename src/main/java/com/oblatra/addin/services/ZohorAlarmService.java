@@ -59,13 +59,13 @@ public class ZohorAlarmService extends Service  {
 		boolean show_widget=  sp.getBoolean("WIDGET_ACTIVE", false);
 		boolean show_widget_green=  sp.getBoolean("WIDGET_ACTIVE_GREEN", false);
 		
-		String sounds = sp.getString("bahasaKey", "2");
-		String alertt= sp.getString("alertKey", "3");
+		String language = sp.getString("bahasaKey", "2");
+		String alertKey= sp.getString("alertKey", "3");
 		String message,description;
 		
 		 // Language "1" or "3" gives Malay text; any other value, including the default "2", gives
 		 // English.
-		 if ( sounds.equals ("1") || sounds.equals ("3") ) {
+		 if ( language.equals ("1") || language.equals ("3") ) {
 			 description = "Telah masuk waktu solat Zohor" ;
 			 message = "Waktu Solat Zohor" ;
 		 } else {
@@ -84,10 +84,10 @@ public class ZohorAlarmService extends Service  {
 		  // notification sound, and any other value, including the default "3", plays the bundled
 		  // adzan_subuh resource.
 		  if (use_azan) { 
-			  if (alertt.equals("1")) {     
+			  if (alertKey.equals("1")) {     
 			
 			  //no sound
-		      } else if (alertt.equals("2")){
+		      } else if (alertKey.equals("2")){
 		
 		    	  //default
 	    	      mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
