@@ -13,15 +13,13 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.ContentType;
+import org.apache.http.entity.mime.MIME;
+import org.apache.http.entity.mime.MultipartEntityBuilder;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
-
-import v4.PartContentType;
-
-import w4.Charsets;
-import w4.MultipartBodyBuilder;
 
 /**
  * Posts the map as a multipart form to the address under its "url" key and hands the response body
@@ -70,33 +68,33 @@ public class MultiPartRequesterPromo {
 					    // 600000 ms = 10 minutes to establish the connection.
 					    HttpConnectionParams.setConnectionTimeout(httpclient.getParams(), 600000);
 			            
-					    MultipartBodyBuilder multipartContent = MultipartBodyBuilder.create();
+					    MultipartEntityBuilder multipartContent = MultipartEntityBuilder.create();
 			            File file = null;
 			            for (String key : map.keySet()) {
 			                // A "filename" key (any case) holds a file path sent as a binary part;
 			                // the fixed text fields are added only when such a key exists.
 			                if (key.equalsIgnoreCase("filename")) {
 			                    file = new File(map.get(key));
-			                    multipartContent.addFilePart(key, file, PartContentType.DEFAULT_BINARY
+			                    multipartContent.addBinaryBody(key, file, ContentType.DEFAULT_BINARY
 			                            , file.getName());
 			                    
-			                    multipartContent.addTextPart("info",
+			                    multipartContent.addTextBody("info",
 			                            map.get("info"));
-			                    multipartContent.addTextPart("email",
+			                    multipartContent.addTextBody("email",
 			                            map.get("email"));
-			                    multipartContent.addTextPart("desc",
+			                    multipartContent.addTextBody("desc",
 			                            map.get("desc"));		                    
-			                    multipartContent.addTextPart("zonstr",
+			                    multipartContent.addTextBody("zonstr",
 			                            map.get("zonstr"));			                    
-			                    multipartContent.addTextPart("catstr",
+			                    multipartContent.addTextBody("catstr",
 			                            map.get("catstr"));			                    
-			                    multipartContent.addTextPart("harga",
+			                    multipartContent.addTextBody("harga",
 			                            map.get("harga"));
 			                    
 			                } else {
 			                    // Every other key becomes a plain-text part.
-			                    multipartContent.addTypedTextPart(key,
-			                            map.get(key), PartContentType.create("text/plain", Charsets.DEFAULT_CHARSET));
+			                    multipartContent.addTextBody(key,
+			                            map.get(key), ContentType.create("text/plain", MIME.DEFAULT_CHARSET));
 			                }
 			            }
 			            post.setEntity(multipartContent.build());
