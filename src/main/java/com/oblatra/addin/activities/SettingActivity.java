@@ -885,7 +885,7 @@ public class SettingActivity extends PreferenceActivity {
 
             // downloadTypeZona must stay a PreferenceScreen in the preference XML, or this cast
             // throws.
-            Preference lokasiZon = (PreferenceScreen) findPreference("downloadTypeZona");
+            Preference lokasiZon = findPreference("downloadTypeZona");
             lokasiZon.setSummary(new LokasiKawasanMalaysia(SettingActivity.this).lokasi(SettingActivity.this));
 
             }
@@ -913,7 +913,7 @@ public class SettingActivity extends PreferenceActivity {
         mEditor.putString("downloadTypeZona", kodSekaligus);
         mEditor.commit();
 
-        Preference lokasiZon = (PreferenceScreen) findPreference("downloadTypeZona");
+        Preference lokasiZon = findPreference("downloadTypeZona");
         lokasiZon.setSummary(new LokasiKawasanMalaysia(SettingActivity.this).lokasi(SettingActivity.this));
       }
 
@@ -1230,7 +1230,7 @@ public class SettingActivity extends PreferenceActivity {
             // zon
             ListPreference zonPrefDiri    =  (ListPreference)findPreference("downloadTypeZon");
             // Cast to PreferenceScreen; the XML entry for downloadTypeZona must keep that type.
-            Preference zonPrefDiriA = (PreferenceScreen)findPreference("downloadTypeZona");
+            Preference zonPrefDiriA = findPreference("downloadTypeZona");
 
             // Zon Indo
             ListPreference zonPrefDiriIndo    =  (ListPreference)findPreference("downloadTypeIndoKota");
@@ -1687,7 +1687,7 @@ public class SettingActivity extends PreferenceActivity {
         } else {
             stbahasa = "Indonesian";
         }
-            Preference exampleList =  (ListPreference)findPreference("bahasaKey");
+            Preference exampleList =  findPreference("bahasaKey");
             exampleList.setSummary(stbahasa);
 
 
@@ -1912,7 +1912,7 @@ public class SettingActivity extends PreferenceActivity {
             strCalcFinal = null;
         }
 
-          Preference lblUpdateSettingCalc =  (ListPreference)findPreference("calculationKey");
+          Preference lblUpdateSettingCalc =  findPreference("calculationKey");
           lblUpdateSettingCalc.setSummary(strCalcFinal);
 
         // This table decides which preferences are visible for each calculation method: "1" shows
@@ -1939,35 +1939,35 @@ public class SettingActivity extends PreferenceActivity {
             mCategory.removePreference(isyaaPref);
             hCategory.addPreference(switchHijriPref);
 
-            Preference lblUpdateSettingh =  (ListPreference)findPreference("alertKey");
+            Preference lblUpdateSettingh =  findPreference("alertKey");
             lblUpdateSettingh.setSummary(strAlertFinal);
 
             // hijriKey is looked up only when the switch is off. With the switch on, hijriPref was
             // removed above, so findPreference would return null.
             if (switchBooleSetting) {
             } else {
-                Preference lblUpdateSettingi =  (ListPreference)findPreference("hijriKey");
+                Preference lblUpdateSettingi =  findPreference("hijriKey");
                 lblUpdateSettingi.setSummary(strHijriAdjFinal);
             }
 
             // strReminder Fajr
-            Preference lblUpdateSettingReminderFajr =  (ListPreference)findPreference("reminderfajrKey");
+            Preference lblUpdateSettingReminderFajr =  findPreference("reminderfajrKey");
             lblUpdateSettingReminderFajr.setSummary(strStrReminderFajr);
 
             // strReminder Dhuhr
-            Preference lblUpdateSettingReminderDhuhr =  (ListPreference)findPreference("reminderdhuhrKey");
+            Preference lblUpdateSettingReminderDhuhr =  findPreference("reminderdhuhrKey");
             lblUpdateSettingReminderDhuhr.setSummary(strStrReminderDhuhr);
 
             // strReminder asr
-            Preference lblUpdateSettingReminderAsr =  (ListPreference)findPreference("reminderasrKey");
+            Preference lblUpdateSettingReminderAsr =  findPreference("reminderasrKey");
             lblUpdateSettingReminderAsr.setSummary(strStrReminderAsr);
 
             // strReminder Maghrib
-            Preference lblUpdateSettingReminderMaghrib =  (ListPreference)findPreference("remindermaghribKey");
+            Preference lblUpdateSettingReminderMaghrib =  findPreference("remindermaghribKey");
             lblUpdateSettingReminderMaghrib.setSummary(strStrReminderMaghrib);
 
             // strReminder Ishaa
-            Preference lblUpdateSettingReminderIshaa =  (ListPreference)findPreference("reminderisyaaKey");
+            Preference lblUpdateSettingReminderIshaa =  findPreference("reminderisyaaKey");
             lblUpdateSettingReminderIshaa.setSummary(strStrReminderIshaa);
 
         }  else if (strCalc.equals("9")) {
@@ -1989,34 +1989,34 @@ public class SettingActivity extends PreferenceActivity {
             mCategory.removePreference(isyaaPref);
             hCategory.addPreference(switchHijriPref);
 
-            Preference lblUpdateSettingh =  (ListPreference)findPreference("alertKey");
+            Preference lblUpdateSettingh =  findPreference("alertKey");
             lblUpdateSettingh.setSummary(strAlertFinal);
 
             // Same hijriKey rule as in the strCalc "1" branch.
             if (switchBooleSetting) {
             } else {
-                Preference lblUpdateSettingi =  (ListPreference)findPreference("hijriKey");
+                Preference lblUpdateSettingi =  findPreference("hijriKey");
                 lblUpdateSettingi.setSummary(strHijriAdjFinal);
             }
 
             // strReminder Fajr
-            Preference lblUpdateSettingReminderFajr =  (ListPreference)findPreference("reminderfajrKey");
+            Preference lblUpdateSettingReminderFajr =  findPreference("reminderfajrKey");
             lblUpdateSettingReminderFajr.setSummary(strStrReminderFajr);
 
             // strReminder Dhuhr
-            Preference lblUpdateSettingReminderDhuhr =  (ListPreference)findPreference("reminderdhuhrKey");
+            Preference lblUpdateSettingReminderDhuhr =  findPreference("reminderdhuhrKey");
             lblUpdateSettingReminderDhuhr.setSummary(strStrReminderDhuhr);
 
             // strReminder asr
-            Preference lblUpdateSettingReminderAsr =  (ListPreference)findPreference("reminderasrKey");
+            Preference lblUpdateSettingReminderAsr =  findPreference("reminderasrKey");
             lblUpdateSettingReminderAsr.setSummary(strStrReminderAsr);
 
             // strReminder Maghrib
-            Preference lblUpdateSettingReminderMaghrib =  (ListPreference)findPreference("remindermaghribKey");
+            Preference lblUpdateSettingReminderMaghrib =  findPreference("remindermaghribKey");
             lblUpdateSettingReminderMaghrib.setSummary(strStrReminderMaghrib);
 
             // strReminder Ishaa
-            Preference lblUpdateSettingReminderIshaa =  (ListPreference)findPreference("reminderisyaaKey");
+            Preference lblUpdateSettingReminderIshaa =  findPreference("reminderisyaaKey");
             lblUpdateSettingReminderIshaa.setSummary(strStrReminderIshaa);
         }   else if (strCalc.equals("10")) {
             //remove category a
@@ -2037,34 +2037,34 @@ public class SettingActivity extends PreferenceActivity {
             mCategory.removePreference(isyaaPref);
             hCategory.addPreference(switchHijriPref);
 
-            Preference lblUpdateSettingh =  (ListPreference)findPreference("alertKey");
+            Preference lblUpdateSettingh =  findPreference("alertKey");
             lblUpdateSettingh.setSummary(strAlertFinal);
 
             // Same hijriKey rule as in the strCalc "1" branch.
             if (switchBooleSetting) {
             } else {
-                Preference lblUpdateSettingi =  (ListPreference)findPreference("hijriKey");
+                Preference lblUpdateSettingi =  findPreference("hijriKey");
                 lblUpdateSettingi.setSummary(strHijriAdjFinal);
             }
 
             // strReminder Fajr
-            Preference lblUpdateSettingReminderFajr =  (ListPreference)findPreference("reminderfajrKey");
+            Preference lblUpdateSettingReminderFajr =  findPreference("reminderfajrKey");
             lblUpdateSettingReminderFajr.setSummary(strStrReminderFajr);
 
             // strReminder Dhuhr
-            Preference lblUpdateSettingReminderDhuhr =  (ListPreference)findPreference("reminderdhuhrKey");
+            Preference lblUpdateSettingReminderDhuhr =  findPreference("reminderdhuhrKey");
             lblUpdateSettingReminderDhuhr.setSummary(strStrReminderDhuhr);
 
             // strReminder asr
-            Preference lblUpdateSettingReminderAsr =  (ListPreference)findPreference("reminderasrKey");
+            Preference lblUpdateSettingReminderAsr =  findPreference("reminderasrKey");
             lblUpdateSettingReminderAsr.setSummary(strStrReminderAsr);
 
             // strReminder Maghrib
-            Preference lblUpdateSettingReminderMaghrib =  (ListPreference)findPreference("remindermaghribKey");
+            Preference lblUpdateSettingReminderMaghrib =  findPreference("remindermaghribKey");
             lblUpdateSettingReminderMaghrib.setSummary(strStrReminderMaghrib);
 
             // strReminder Ishaa
-            Preference lblUpdateSettingReminderIshaa =  (ListPreference)findPreference("reminderisyaaKey");
+            Preference lblUpdateSettingReminderIshaa =  findPreference("reminderisyaaKey");
             lblUpdateSettingReminderIshaa.setSummary(strStrReminderIshaa);
 
         } else {
@@ -2112,36 +2112,36 @@ public class SettingActivity extends PreferenceActivity {
             Preference lblUpdateSettinge =  findPreference("dhuhrKey");
             lblUpdateSettinge.setSummary(dhuhrFinal);
 
-            Preference lblUpdateSettingf =  (ListPreference)findPreference("latitudeKey");
+            Preference lblUpdateSettingf =  findPreference("latitudeKey");
             lblUpdateSettingf.setSummary(highLat);
 
-            Preference lblUpdateSettingg =  (ListPreference)findPreference("juricticKey");
+            Preference lblUpdateSettingg =  findPreference("juricticKey");
             lblUpdateSettingg.setSummary(juristicsFinal);
 
-            Preference lblUpdateSettingh =  (ListPreference)findPreference("alertKey");
+            Preference lblUpdateSettingh =  findPreference("alertKey");
             lblUpdateSettingh.setSummary(strAlertFinal);
 
-            Preference lblUpdateSettingi =  (ListPreference)findPreference("hijriKey");
+            Preference lblUpdateSettingi =  findPreference("hijriKey");
             lblUpdateSettingi.setSummary(strHijriAdjFinal);
 
             // strReminder Fajr
-            Preference lblUpdateSettingReminderFajr =  (ListPreference)findPreference("reminderfajrKey");
+            Preference lblUpdateSettingReminderFajr =  findPreference("reminderfajrKey");
             lblUpdateSettingReminderFajr.setSummary(strStrReminderFajr);
 
             // strReminder Dhuhr
-            Preference lblUpdateSettingReminderDhuhr =  (ListPreference)findPreference("reminderdhuhrKey");
+            Preference lblUpdateSettingReminderDhuhr =  findPreference("reminderdhuhrKey");
             lblUpdateSettingReminderDhuhr.setSummary(strStrReminderDhuhr);
 
             // strReminder asr
-            Preference lblUpdateSettingReminderAsr =  (ListPreference)findPreference("reminderasrKey");
+            Preference lblUpdateSettingReminderAsr =  findPreference("reminderasrKey");
             lblUpdateSettingReminderAsr.setSummary(strStrReminderAsr);
 
             // strReminder Maghrib
-            Preference lblUpdateSettingReminderMaghrib =  (ListPreference)findPreference("remindermaghribKey");
+            Preference lblUpdateSettingReminderMaghrib =  findPreference("remindermaghribKey");
             lblUpdateSettingReminderMaghrib.setSummary(strStrReminderMaghrib);
 
             // strReminder Ishaa
-            Preference lblUpdateSettingReminderIshaa =  (ListPreference)findPreference("reminderisyaaKey");
+            Preference lblUpdateSettingReminderIshaa =  findPreference("reminderisyaaKey");
             lblUpdateSettingReminderIshaa.setSummary(strStrReminderIshaa);
 
         }
@@ -2215,7 +2215,7 @@ public class SettingActivity extends PreferenceActivity {
             } else {
                 stbahasa = "Indonesian";
             }
-            Preference exampleList =  (ListPreference)findPreference("bahasaKey");
+            Preference exampleList =  findPreference("bahasaKey");
             exampleList.setSummary(stbahasa);
 
             //Asr
@@ -2430,12 +2430,12 @@ public class SettingActivity extends PreferenceActivity {
             }
 
             //Setting summary for calculation
-            Preference lblUpdateSettingCalc =  (ListPreference)findPreference("calculationKey");
+            Preference lblUpdateSettingCalc =  findPreference("calculationKey");
             lblUpdateSettingCalc.setSummary(strCalcFinal);
 
             // zon
             ListPreference zonPrefDiri    =  (ListPreference)findPreference("downloadTypeZon");
-            Preference zonPrefDiriA = (PreferenceScreen)findPreference("downloadTypeZona");
+            Preference zonPrefDiriA = findPreference("downloadTypeZona");
 
             // Zon Indo
             ListPreference zonPrefDiriIndo    =  (ListPreference)findPreference("downloadTypeIndoKota");
@@ -2461,35 +2461,35 @@ public class SettingActivity extends PreferenceActivity {
                 mCategory.removePreference(isyaaPref);
                 hCategory.addPreference(switchHijriPref);
 
-                Preference lblUpdateSettingh =  (ListPreference)findPreference("alertKey");
+                Preference lblUpdateSettingh =  findPreference("alertKey");
                 lblUpdateSettingh.setSummary(strAlertFinal);
 
                 // hijriKey is looked up only when the switch is off, because with the switch on
                 // hijriPref was just removed and cannot be found.
                 if (switchBooleSettingListener) {
                 } else {
-                    Preference lblUpdateSettingi =  (ListPreference)findPreference("hijriKey");
+                    Preference lblUpdateSettingi =  findPreference("hijriKey");
                     lblUpdateSettingi.setSummary(strHijriAdjFinal);
                 }
 
                 // strReminder Fajr
-                Preference lblUpdateSettingReminderFajr =  (ListPreference)findPreference("reminderfajrKey");
+                Preference lblUpdateSettingReminderFajr =  findPreference("reminderfajrKey");
                 lblUpdateSettingReminderFajr.setSummary(strStrReminderFajr);
 
                 // strReminder Dhuhr
-                Preference lblUpdateSettingReminderDhuhr =  (ListPreference)findPreference("reminderdhuhrKey");
+                Preference lblUpdateSettingReminderDhuhr =  findPreference("reminderdhuhrKey");
                 lblUpdateSettingReminderDhuhr.setSummary(strStrReminderDhuhr);
 
                 // strReminder asr
-                Preference lblUpdateSettingReminderAsr =  (ListPreference)findPreference("reminderasrKey");
+                Preference lblUpdateSettingReminderAsr =  findPreference("reminderasrKey");
                 lblUpdateSettingReminderAsr.setSummary(strStrReminderAsr);
 
                 // strReminder Maghrib
-                Preference lblUpdateSettingReminderMaghrib =  (ListPreference)findPreference("remindermaghribKey");
+                Preference lblUpdateSettingReminderMaghrib =  findPreference("remindermaghribKey");
                 lblUpdateSettingReminderMaghrib.setSummary(strStrReminderMaghrib);
 
                 // strReminder Ishaa
-                Preference lblUpdateSettingReminderIshaa =  (ListPreference)findPreference("reminderisyaaKey");
+                Preference lblUpdateSettingReminderIshaa =  findPreference("reminderisyaaKey");
                 lblUpdateSettingReminderIshaa.setSummary(strStrReminderIshaa);
 
                 key.equals("downloadTypeZona");
@@ -2513,33 +2513,33 @@ public class SettingActivity extends PreferenceActivity {
                 mCategory.removePreference(isyaaPref);
                 hCategory.addPreference(switchHijriPref);
 
-                Preference lblUpdateSettingh =  (ListPreference)findPreference("alertKey");
+                Preference lblUpdateSettingh =  findPreference("alertKey");
                 lblUpdateSettingh.setSummary(strAlertFinal);
 
                 if (switchBooleSettingListener) {
                 } else {
-                    Preference lblUpdateSettingi =  (ListPreference)findPreference("hijriKey");
+                    Preference lblUpdateSettingi =  findPreference("hijriKey");
                     lblUpdateSettingi.setSummary(strHijriAdjFinal);
                 }
 
                 // strReminder Fajr
-                Preference lblUpdateSettingReminderFajr =  (ListPreference)findPreference("reminderfajrKey");
+                Preference lblUpdateSettingReminderFajr =  findPreference("reminderfajrKey");
                 lblUpdateSettingReminderFajr.setSummary(strStrReminderFajr);
 
                 // strReminder Dhuhr
-                Preference lblUpdateSettingReminderDhuhr =  (ListPreference)findPreference("reminderdhuhrKey");
+                Preference lblUpdateSettingReminderDhuhr =  findPreference("reminderdhuhrKey");
                 lblUpdateSettingReminderDhuhr.setSummary(strStrReminderDhuhr);
 
                 // strReminder asr
-                Preference lblUpdateSettingReminderAsr =  (ListPreference)findPreference("reminderasrKey");
+                Preference lblUpdateSettingReminderAsr =  findPreference("reminderasrKey");
                 lblUpdateSettingReminderAsr.setSummary(strStrReminderAsr);
 
                 // strReminder Maghrib
-                Preference lblUpdateSettingReminderMaghrib =  (ListPreference)findPreference("remindermaghribKey");
+                Preference lblUpdateSettingReminderMaghrib =  findPreference("remindermaghribKey");
                 lblUpdateSettingReminderMaghrib.setSummary(strStrReminderMaghrib);
 
                 // strReminder Ishaa
-                Preference lblUpdateSettingReminderIshaa =  (ListPreference)findPreference("reminderisyaaKey");
+                Preference lblUpdateSettingReminderIshaa =  findPreference("reminderisyaaKey");
                 lblUpdateSettingReminderIshaa.setSummary(strStrReminderIshaa);
 
                 if (key.equals("downloadTypeIndo")) {
@@ -2957,7 +2957,7 @@ public class SettingActivity extends PreferenceActivity {
 
                     // Runs after the commit, so anything it reads from preferences sees the reset
                     // city.
-                    String lokasiFileZonIndo =  (String)new LokasiIndoFile(SettingActivity.this).lokasi();
+                    String lokasiFileZonIndo =  new LokasiIndoFile(SettingActivity.this).lokasi();
                     final ListPreference lokasiZonIndo =  zonPrefDiriIndo;
                     lokasiZonIndo.setSummary(lokasiFileZonIndo);
                     lokasiZonIndo.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
@@ -3002,33 +3002,33 @@ public class SettingActivity extends PreferenceActivity {
                 mCategory.removePreference(isyaaPref);
                 hCategory.addPreference(switchHijriPref);
 
-                Preference lblUpdateSettingh =  (ListPreference)findPreference("alertKey");
+                Preference lblUpdateSettingh =  findPreference("alertKey");
                 lblUpdateSettingh.setSummary(strAlertFinal);
 
                 if (switchBooleSettingListener) {
                 } else {
-                    Preference lblUpdateSettingi =  (ListPreference)findPreference("hijriKey");
+                    Preference lblUpdateSettingi =  findPreference("hijriKey");
                     lblUpdateSettingi.setSummary(strHijriAdjFinal);
                 }
 
                 // strReminder Fajr
-                Preference lblUpdateSettingReminderFajr =  (ListPreference)findPreference("reminderfajrKey");
+                Preference lblUpdateSettingReminderFajr =  findPreference("reminderfajrKey");
                 lblUpdateSettingReminderFajr.setSummary(strStrReminderFajr);
 
                 // strReminder Dhuhr
-                Preference lblUpdateSettingReminderDhuhr =  (ListPreference)findPreference("reminderdhuhrKey");
+                Preference lblUpdateSettingReminderDhuhr =  findPreference("reminderdhuhrKey");
                 lblUpdateSettingReminderDhuhr.setSummary(strStrReminderDhuhr);
 
                 // strReminder asr
-                Preference lblUpdateSettingReminderAsr =  (ListPreference)findPreference("reminderasrKey");
+                Preference lblUpdateSettingReminderAsr =  findPreference("reminderasrKey");
                 lblUpdateSettingReminderAsr.setSummary(strStrReminderAsr);
 
                 // strReminder Maghrib
-                Preference lblUpdateSettingReminderMaghrib =  (ListPreference)findPreference("remindermaghribKey");
+                Preference lblUpdateSettingReminderMaghrib =  findPreference("remindermaghribKey");
                 lblUpdateSettingReminderMaghrib.setSummary(strStrReminderMaghrib);
 
                 // strReminder Ishaa
-                Preference lblUpdateSettingReminderIshaa =  (ListPreference)findPreference("reminderisyaaKey");
+                Preference lblUpdateSettingReminderIshaa =  findPreference("reminderisyaaKey");
                 lblUpdateSettingReminderIshaa.setSummary(strStrReminderIshaa);
 
             } else {
@@ -3074,36 +3074,36 @@ public class SettingActivity extends PreferenceActivity {
                 Preference lblUpdateSettinge =  findPreference("dhuhrKey");
                 lblUpdateSettinge.setSummary(dhuhrFinal);
 
-                Preference lblUpdateSettingf =  (ListPreference)findPreference("latitudeKey");
+                Preference lblUpdateSettingf =  findPreference("latitudeKey");
                 lblUpdateSettingf.setSummary(highLat);
 
-                Preference lblUpdateSettingg =  (ListPreference)findPreference("juricticKey");
+                Preference lblUpdateSettingg =  findPreference("juricticKey");
                 lblUpdateSettingg.setSummary(juristicsFinal);
 
-                Preference lblUpdateSettingh =  (ListPreference)findPreference("alertKey");
+                Preference lblUpdateSettingh =  findPreference("alertKey");
                 lblUpdateSettingh.setSummary(strAlertFinal);
 
-                Preference lblUpdateSettingi =  (ListPreference)findPreference("hijriKey");
+                Preference lblUpdateSettingi =  findPreference("hijriKey");
                 lblUpdateSettingi.setSummary(strHijriAdjFinal);
 
                 // strReminder Fajr
-                Preference lblUpdateSettingReminderFajr =  (ListPreference)findPreference("reminderfajrKey");
+                Preference lblUpdateSettingReminderFajr =  findPreference("reminderfajrKey");
                 lblUpdateSettingReminderFajr.setSummary(strStrReminderFajr);
 
                 // strReminder Dhuhr
-                Preference lblUpdateSettingReminderDhuhr =  (ListPreference)findPreference("reminderdhuhrKey");
+                Preference lblUpdateSettingReminderDhuhr =  findPreference("reminderdhuhrKey");
                 lblUpdateSettingReminderDhuhr.setSummary(strStrReminderDhuhr);
 
                 // strReminder asr
-                Preference lblUpdateSettingReminderAsr =  (ListPreference)findPreference("reminderasrKey");
+                Preference lblUpdateSettingReminderAsr =  findPreference("reminderasrKey");
                 lblUpdateSettingReminderAsr.setSummary(strStrReminderAsr);
 
                 // strReminder Maghrib
-                Preference lblUpdateSettingReminderMaghrib =  (ListPreference)findPreference("remindermaghribKey");
+                Preference lblUpdateSettingReminderMaghrib =  findPreference("remindermaghribKey");
                 lblUpdateSettingReminderMaghrib.setSummary(strStrReminderMaghrib);
 
                 // strReminder Ishaa
-                Preference lblUpdateSettingReminderIshaa =  (ListPreference)findPreference("reminderisyaaKey");
+                Preference lblUpdateSettingReminderIshaa =  findPreference("reminderisyaaKey");
                 lblUpdateSettingReminderIshaa.setSummary(strStrReminderIshaa);
 
             }
