@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity
         try {
             // POST_NOTIFICATIONS is a runtime permission only from API 33, the first level above
             // 32. The result arrives with PERMISSION_REQUEST_CODE.
-            if (Build.VERSION.SDK_INT > 32) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, PERMISSION_REQUEST_CODE);
 
             }
@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity
         setContentView(AppResources.layout.activity_main);
         Toolbar toolbar = findViewById(AppResources.id.toolbar);
         setSupportActionBar(toolbar);
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             getNotificationPermission();
 
         }

@@ -177,7 +177,7 @@ public class WidgetWaktuSolatMalaysiaIndonesiaGreen extends AppWidgetProvider {
 
             String waktuSubuhAlarm, waktuDohorAlarm, waktuAsarAlarm, waktuMagribAlarm, waktuIsyaAlarm;
             // The displayed times are read for formatCalander. The times used for highlighting are
-            // read for reportDate, which is also today but is formatted in the default locale.
+            // read for reportDate, which is also today.
             if (calculationKey.equals("1")) {
                 imsak = pd.getImsak(formatCalander);
                 subuh = pd.getSubuh(formatCalander);

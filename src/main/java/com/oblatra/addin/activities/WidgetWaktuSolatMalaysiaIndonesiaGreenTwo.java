@@ -126,8 +126,8 @@ public class WidgetWaktuSolatMalaysiaIndonesiaGreenTwo extends AppWidgetProvider
             String sdf = String.format(Locale.US, "%02d-%02d-%d", now.monthDay, now.month + 1, now.year);
             SimpleDateFormat sdf_string = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
-            // This reads the clock separately from sdf and formats with SimpleDateFormat in the
-            // default locale. It keys the values fed to waktuDekat and split below.
+            // This reads the clock separately from sdf and formats with SimpleDateFormat. It keys
+            // the values fed to waktuDekat and split below.
             String reportDate = sdf_string.format(Calendar.getInstance().getTime());
             Date date = new Date();
             SimpleDateFormat sdf_a = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
@@ -585,7 +585,7 @@ public class WidgetWaktuSolatMalaysiaIndonesiaGreenTwo extends AppWidgetProvider
         RemoteViews view = newViews(context);
         // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is set there.
         // Older versions accept 0.
-        if ( Build.VERSION.SDK_INT >= 31) {
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             view.setOnClickPendingIntent(AppResources.id.mainWidget, PendingIntent.getActivity(context, 0,
                     new Intent(context, SplashScreen.class), PendingIntent.FLAG_IMMUTABLE));
         } else
