@@ -1,6 +1,7 @@
 package com.oblatra.addin.activities;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,20 +17,18 @@ public class FirstTab extends Fragment {
 
     public static Bundle createBundle(String title) {
         Bundle arguments = new Bundle();
-        // This literal must equal EXTRA_TITLE.
-        arguments.putString("title", title);
+        arguments.putString(EXTRA_TITLE, title);
         return arguments;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView tv = new TextView(inflater.getContext());
-        // 17 is Gravity.CENTER.
-        tv.setGravity(17);
+        tv.setGravity(Gravity.CENTER);
         tv.setText("Fragment");
         // Without arguments or a "title" key, the text stays "Fragment".
-        if (getArguments() != null && getArguments().containsKey("title")) {
-            tv.setText(getArguments().getString("title"));
+        if (getArguments() != null && getArguments().containsKey(EXTRA_TITLE)) {
+            tv.setText(getArguments().getString(EXTRA_TITLE));
         }
 
         return tv;
