@@ -1,6 +1,5 @@
 package com.oblatra.addin.activities;
 
-import java.util.Locale;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -24,6 +23,7 @@ import com.oblatra.addin.fragment.SplitWaktu;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows all seven daily times at once in the solat_dua_tab layout, which must hold every id looked

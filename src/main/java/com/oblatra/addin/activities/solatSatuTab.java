@@ -1,6 +1,5 @@
 package com.oblatra.addin.activities;
 
-import java.util.Locale;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -21,6 +20,7 @@ import com.oblatra.addin.fragment.SplitWaktu;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Tab that lists all seven times for today, under a header with the location and both the
