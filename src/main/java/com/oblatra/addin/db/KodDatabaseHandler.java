@@ -1,6 +1,5 @@
 package com.oblatra.addin.db;
 
-import java.util.Locale;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -15,6 +14,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Single SQLiteOpenHelper over the "waktu_solat" database. Setting, version, interstitial, update,

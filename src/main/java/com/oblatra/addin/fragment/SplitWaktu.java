@@ -1,6 +1,5 @@
 package com.oblatra.addin.fragment;
 
-import java.util.Locale;
 import android.content.Context;
 import android.text.format.Time;
 
@@ -12,6 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Time helpers for day names, dd-mm-yyyy date strings and hour text in 12-hour, AM/PM and 24-hour
