@@ -93,7 +93,7 @@ public class MasjidActivity extends AppCompatActivity {
             public void onFailure(Call<FoursquareJSON> call, Throwable t) {
             }
         });
-        foursquare.searchCoffee(id, secret, ll, 100.0).enqueue(new Callback<FoursquareJSON>() {
+        foursquare.searchMasjid(id, secret, ll, 100.0).enqueue(new Callback<FoursquareJSON>() {
             @Override
             public void onResponse(Call<FoursquareJSON> call, Response<FoursquareJSON> response) {
                 if (!response.isSuccessful() || response.body() == null || response.body().response.group == null) return;

@@ -11,7 +11,7 @@ public interface FoursquareService {
      * coordinate string and llAcc accuracy.
      */
     @GET("search/recommendations?v=20181101&categoryId=4bf58dd8d48988d138941735")
-    Call<FoursquareJSON> searchCoffee(@Query("client_id") String clientID,
+    Call<FoursquareJSON> searchMasjid(@Query("client_id") String clientID,
                                           @Query("client_secret") String clientSecret,
                                           @Query("ll") String coordinate,
                                           @Query("llAcc")double llAcc);
